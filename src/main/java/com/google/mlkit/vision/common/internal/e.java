@@ -1,0 +1,332 @@
+package com.google.mlkit.vision.common.internal;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.j1;
+import androidx.appcompat.widget.z0;
+import androidx.camera.camera2.internal.p;
+import androidx.camera.core.b0;
+import androidx.camera.core.impl.k1;
+import androidx.camera.core.impl.p1;
+import androidx.camera.core.impl.q0;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.a1;
+import androidx.core.view.accessibility.t;
+import androidx.core.view.i2;
+import androidx.core.view.w;
+import androidx.viewpager2.widget.q;
+
+import app.support.common.util.Casts;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy;
+import com.lanrano.aiimsgeneric.Appointment.OPDAppointmentSlotSelectionActivity;
+import com.lanrano.aiimsgeneric.DoctorLogin.DoctorDrawerHomeActivity;
+import com.lanrano.aiimsgeneric.Feedback.FeedbackActivity;
+import com.lanrano.aiimsgeneric.LabReports.DoctorLabReport.DoctorLabReportFragment;
+import com.lanrano.aiimsgeneric.MyOrders.OrderDetailsActivity;
+import com.lanrano.aiimsgeneric.MyOrders.OrderRequest;
+import com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener;
+import com.lanrano.aiimsgeneric.Registration.RegistrationActivity;
+import com.lanrano.aiimsgeneric.util.ApiUrls;
+import com.lanrano.aiimsgeneric.util.TokenCallback;
+import com.example.aiims_rx_creation.activity.CheckBeforeLoginListener;
+import com.example.aiims_rx_creation.activity.CheckBeforeLoginRequest;
+import com.example.aiims_rx_creation.activity.ChooseDepartmentActivity;
+import com.example.aiims_rx_creation.util.ApiConfig;
+import com.example.aiims_rx_creation.util.AuthCallback;
+import com.example.aiims_rx_creation.util.VolleySingleton;
+import com.example.imeddeskchatbot.Util.ChatCallback;
+import com.example.imeddeskchatbot.iMedDeskMainActivity;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.cache.r;
+import com.facebook.react.uimanager.d1;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.l;
+import com.google.firebase.auth.internal.j;
+import com.hsalf.smilerating.h;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * One object serves many callback interfaces. a_3 picks the behaviour, and b_2 holds a target
+ * whose type must match that kind, or the casts below throw ClassCastException.
+ */
+public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h, AuthCallback, ChatCallback, com.facebook.imagepipeline.animated.impl.e, r, d1, OnFailureListener {
+	// Selects which callback behaviour applies to the wrapped object.
+	public int a_3;
+	public final Object b_2;
+
+	public static e i(q0 source) {
+		e ca = new e();
+		source.i(new p(2, ca, source));
+		return ca;
+	}
+
+	@Override
+	public final void a(String result) {
+		final int kind = this.a_3;
+		if (kind != 10) {
+			switch (kind) {
+				case 13:
+					((DoctorLabReportFragment) this.b_2).fetchReports();
+					return;
+				case 14:
+					OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) this.b_2;
+					String userId = orderDetailsActivity.userId;
+					String orderId = orderDetailsActivity.orderId;
+					// 0 is View.VISIBLE. The bar is shown before the request is queued.
+					orderDetailsActivity.progressBar.setVisibility(0);
+					// The listener is built twice with codes 1 and 2, presumably for the success
+					// path and the error path.
+					Request<String> orderRequest = new OrderRequest(ApiUrls.orderDetailsUrl, new OrderResponseListener(orderDetailsActivity, 1), new OrderResponseListener(orderDetailsActivity, 2), result, orderId, userId);
+					// This uses a 50000 ms timeout and one retry. A multiplier of 1.0 makes the
+					// retry wait 100000 ms.
+					orderRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+					VolleySingleton.getInstance(orderDetailsActivity).addToRequestQueue(orderRequest);
+					return;
+				case 15:
+					androidx.browser.customtabs.f holder = (androidx.browser.customtabs.f) this.b_2;
+					RegistrationActivity registrationActivity = (RegistrationActivity) holder.f;
+					String token = registrationActivity.prefs.getToken();
+					androidx.browser.customtabs.f holder2 = (androidx.browser.customtabs.f) this.b_2;
+					// The holder supplies the registration fields, and a fresh token from prefs is
+					// added on each call.
+					registrationActivity.registerPatient(token, (String) holder2.b_2, (String) holder2.c, (String) holder2.d, (String) holder2.e);
+					return;
+				case 16:
+					ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
+					int flag = ChooseDepartmentActivity.DEFAULT_FLAG;
+					chooseDepartmentActivity.setLoading(true);
+					Request<String> request = new CheckBeforeLoginRequest(chooseDepartmentActivity, ApiConfig.checkBeforeLoginUrl, new CheckBeforeLoginListener(chooseDepartmentActivity), new CheckBeforeLoginListener(chooseDepartmentActivity));
+					request.setRetryPolicy(new AppRetryPolicy(1));
+					VolleySingleton.getInstance(chooseDepartmentActivity).addToRequestQueue(request);
+					return;
+				default:
+					iMedDeskMainActivity.handleResponse((iMedDeskMainActivity) this.b_2, result);
+					return;
+			}
+		} else {
+			OPDAppointmentSlotSelectionActivity slotActivity = (OPDAppointmentSlotSelectionActivity) this.b_2;
+			slotActivity.startPayment(slotActivity.appointmentDetails.amount, ApiUrls.paymentUrl, "1", "Mobile Payment Gateway", "1");
+		}
+	}
+
+	@Override
+	public final androidx.camera.core.impl.j1 b() {
+		return (k1) this.b_2;
+	}
+
+	@Override
+	public void c(int status) {
+	}
+
+	@Override
+	public final void d(com.facebook.cache.common.e key) {
+		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+	}
+
+	@Override
+	public void e(int state) {
+	}
+
+	@Override
+	public final boolean f(View view) {
+		// This moves one page back from the current item.
+		int currentItem = ((q) view).getCurrentItem() - 1;
+		q pager = ((androidx.viewpager2.widget.k) this.b_2).f;
+		// The page only changes while pager.r is set. The action still reports handled by
+		// returning true.
+		if (pager.r) {
+			pager.b(currentItem, true);
+		}
+		return true;
+	}
+
+	@Override
+	public void g(int pos, float positionOffset) {
+	}
+
+	public final com.airbnb.lottie.network.c h() {
+		return new com.airbnb.lottie.network.c(p1.a((k1) this.b_2), 6);
+	}
+
+	/**
+	 * The level is stored as its decimal text, so 4 becomes "4".
+	 */
+	@Override
+	public final void l(int level) {
+		((FeedbackActivity) this.b_2).feedback.rating = String.valueOf(level);
+	}
+
+	@Override
+	public final void o(com.facebook.cache.common.e key) {
+		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+	}
+
+	@Override
+	public final void onComplete(Task task) {
+		// A failed token task stops here, so no token is sent.
+		if (!task.isSuccessful()) {
+			task.getException();
+			return;
+		}
+		String token = (String) task.getResult();
+		// The token is sent only when none is stored or it differs ignoring case. This stops the
+		// same token being sent again.
+		if (((DoctorDrawerHomeActivity) this.b_2).sessionManager.getDeviceToken() == null || !((DoctorDrawerHomeActivity) this.b_2).sessionManager.getDeviceToken().equalsIgnoreCase(token)) {
+			((DoctorDrawerHomeActivity) this.b_2).backgroundExecutor.execute(new VolleySingleton(this, token, 7));
+		}
+	}
+
+	/**
+	 * Only kinds 10, 15 and 16 react to an error. They hide the progress bar (8 is View.GONE) or
+	 * clear the loading state. All other kinds do nothing.
+	 */
+	@Override
+	public final void onError(String error) {
+		int kind = this.a_3;
+		if (kind != 10) {
+			if (kind != 15) {
+				if (kind != 16) {
+					return;
+				}
+				ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
+				int flag = ChooseDepartmentActivity.DEFAULT_FLAG;
+				chooseDepartmentActivity.setLoading(false);
+				return;
+			}
+			((RegistrationActivity) ((androidx.browser.customtabs.f) this.b_2).f).progressBar.setVisibility(8);
+		} else {
+			((OPDAppointmentSlotSelectionActivity) this.b_2).progressBar.setVisibility(8);
+		}
+	}
+
+	@Override
+	public final void onFailure(Exception exception) {
+		// Only com.google.firebase.k failures reschedule the refresh. Any other exception is
+		// ignored.
+		boolean isFirebaseError = exception instanceof com.google.firebase.k;
+		Object obj = this.b_2;
+		if (isFirebaseError) {
+			com.google.android.gms.common.logging.a_2 logger = com.google.firebase.auth.internal.h.e;
+			logger.c("Failure to refresh token; scheduling refresh after failure");
+			com.google.firebase.auth.internal.h refresher = ((j) obj).b;
+			int seconds = (int) refresher.b;
+			// Double the delay for known steps, keep 960 seconds, otherwise restart at 30 seconds.
+			refresher.b = seconds != 30 && seconds != 60 && seconds != 120 && seconds != 240 && seconds != 480 ? seconds != 960 ? 30L : 960L : 2L * refresher.b;
+			long currentTimeMillis = System.currentTimeMillis();
+			// The deadline and the posted delay use the same seconds value. For example, 60
+			// seconds gives now + 60000 ms and postDelayed(…, 60000).
+			refresher.a = refresher.b * 1000L + currentTimeMillis;
+			logger.c(androidx.profileinstaller.c.m("Scheduling refresh for ", refresher.a));
+			refresher.c.postDelayed(refresher.d, refresher.b * 1000L);
+		}
+	}
+
+	@Override
+	public final CloseableReference p(int index) {
+		return ((com.facebook.fresco.animation.bitmap.wrapper.a_2) this.b_2).a.m(index);
+	}
+
+	@Override
+	public final void q() {
+	}
+
+	@Override
+	public final void r(com.facebook.cache.common.e key) {
+		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+	}
+
+	public e(Set set) {
+		this.a_3 = 0;
+		this.b_2 = new HashMap();
+		new HashMap();
+		Iterator it = set.iterator();
+		if (it.hasNext()) {
+			Casts.check(it.next());
+			throw null;
+		}
+	}
+
+	/**
+	 * acquireUnstableContentProviderClient returns null when no provider matches the URI, so b_2
+	 * may be null here.
+	 */
+	public e(Context context, Uri uri) {
+		this.a_3 = 7;
+		this.b_2 = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+	}
+
+	public e(SignInHubActivity signInHubActivity) {
+		this.a_3 = 24;
+		this.b_2 = signInHubActivity;
+	}
+
+	public e() {
+		this.a_3 = 4;
+		this.b_2 = k1.b();
+	}
+
+	public e(com.google.android.exoplayer2.drm.i source) {
+		this(source, 22);
+	}
+
+	public e(com.google.android.exoplayer2.source.dash.i source) {
+		this(source, 23);
+	}
+
+	/**
+	 * The kind chosen here decides how b_2 is cast in every callback.
+	 */
+	public e(Object target, int kind) {
+		this.a_3 = kind;
+		this.b_2 = target;
+	}
+
+	@Override
+	public final i2 y(View view, i2 insets) {
+		int kind = this.a_3;
+		// Any kind other than 6 treats b_2 as an l and copies three inset values into it before
+		// calling e().
+		if (kind != 6) {
+			l bar = (l) this.b_2;
+			bar.m = insets.a();
+			bar.n = insets.b();
+			bar.o = insets.c();
+			bar.e();
+			return insets;
+		}
+		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.b_2;
+		// Equal insets skip the update and the requestLayout call.
+		if (!Objects.equals(coordinatorLayout.m, insets)) {
+			coordinatorLayout.m = insets;
+			boolean hasInset = insets.d() > 0;
+			coordinatorLayout.n = hasInset;
+			// Drawing is skipped only when d() is not positive and there is no background.
+			coordinatorLayout.setWillNotDraw(!hasInset && coordinatorLayout.getBackground() == null);
+			if (!insets.a.m()) {
+				int childCount = coordinatorLayout.getChildCount();
+				for (int index = 0; index < childCount; index++) {
+					View childAt = coordinatorLayout.getChildAt(index);
+					WeakHashMap weakHashMap = a1.a;
+					if (childAt.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.e) childAt.getLayoutParams()).a_3 != null && insets.a.m()) {
+						break;
+					}
+				}
+			}
+			coordinatorLayout.requestLayout();
+		}
+		return insets;
+	}
+}
