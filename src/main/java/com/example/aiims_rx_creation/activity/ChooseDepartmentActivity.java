@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import com.example.aiims_rx_creation.R;
 import com.example.aiims_rx_creation.databinding.DepartmentScreenBinding;
 import com.example.aiims_rx_creation.util.AuthManager;
+import com.lanrano.aiimsgeneric.PatientLogin.LoginMainScreenActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final ArrayList departmentList = new ArrayList<>();
     public final ArrayList doctorList = new ArrayList<>();
-    public com.google.firebase.platforminfo.c prefsHelper;
+    public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,7 +88,7 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
                                                 break;
                                         }
 
-                                        prefsHelper = new com.google.firebase.platforminfo.c(this);
+                                        prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
                                         // This lookup must come after setContentView; before it,
                                         // findViewById finds nothing and setLoading would throw.
                                         progressCard = findViewById(R.id.progressBarCardView);

@@ -56,7 +56,7 @@ public class DashboardActivity extends AppCompatActivity {
 
     public CardView progressCard;
     public BottomNavigationView bottomNavigation;
-    public com.google.firebase.platforminfo.c prefsHelper;
+    public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
     public AuthManager dataFetcher;
     public boolean shouldFetchData;
     public String pendingDepartment = "";
@@ -76,13 +76,13 @@ public class DashboardActivity extends AppCompatActivity {
         // These lookups depend on the setContentView call above.
         progressCard = findViewById(R.id.progressBarCardView);
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        prefsHelper = new com.google.firebase.platforminfo.c(this);
+        prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
         dataFetcher = new AuthManager(this);
-        String username = ((SharedPreferences) prefsHelper.b_2).getString("userdisplayname", "");
+        String username = ((SharedPreferences) prefsHelper.target).getString("userdisplayname", "");
         // An empty display name is treated as not logged in. finish() does not return, so the rest
         // of onCreate still runs after the redirect.
         if (username.equals("")){
-            prefsHelper.f();
+            prefsHelper.clearPreferences();
             if (FeatureFlags.useStatewideLogin) {
                 // The target is named by a class-name string, so it is resolved only at launch and
                 // a wrong name fails only at runtime.
@@ -149,7 +149,7 @@ public class DashboardActivity extends AppCompatActivity {
         FirebaseMessaging.d()
                 .g()
                 .addOnCompleteListener(new com.lanrano.aiimsgeneric.Notification.CompletionCallback(this, 17));
-        String department = ((SharedPreferences) prefsHelper.b_2).getString("department", "");
+        String department = ((SharedPreferences) prefsHelper.target).getString("department", "");
             // shouldFetchData keeps its field default of false when no department is stored, so
             // fetchAllData runs only when a department exists and the extra is not false.
             if (department != null && !department.isEmpty()) {
@@ -176,7 +176,7 @@ public class DashboardActivity extends AppCompatActivity {
         );
 
         přenos.setRetryPolicy(
-                new com.cambotutorial.sovary.qrscanner.util.b(
+                new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
                 )
@@ -196,7 +196,7 @@ public class DashboardActivity extends AppCompatActivity {
         Request<String> přenos = new DrugListRequest(this, ApiConfig.drugListUrl,
                 new DrugListListener(this), new DrugListErrorListener(this));
         přenos.setRetryPolicy(
-                new com.cambotutorial.sovary.qrscanner.util.b(
+                new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
                 )
@@ -208,7 +208,7 @@ public class DashboardActivity extends AppCompatActivity {
     public final void postUserData() {
         Request<String> přenos = new DoseFrequencyRequest(1, ApiConfig.doseFrequencyUrl, new DoseFrequencyListener(this), new DoseFrequencyErrorListener(this));
         přenos.setRetryPolicy(
-                new com.cambotutorial.sovary.qrscanner.util.b(
+                new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
                 )
@@ -294,7 +294,7 @@ public class DashboardActivity extends AppCompatActivity {
 
             Request<String> přenos = new InvestigationTestListRequest(this, ApiConfig.investigationTestListUrl, new InvestigationTestListListener(this),new InvestigationTestListErrorListener(this));
         přenos.setRetryPolicy(
-                new com.cambotutorial.sovary.qrscanner.util.b(
+                new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
                 )

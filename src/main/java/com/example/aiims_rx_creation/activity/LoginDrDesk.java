@@ -28,7 +28,7 @@ import com.example.aiims_rx_creation.util.ApiConfig;
 import com.example.aiims_rx_creation.util.AuthManager;
 
 /**
- * Login screen. When a user ID and m() are both stored, it skips the form and goes straight to the
+ * Login screen. When a user ID and a username are both stored, it skips the form and goes straight to the
  * screen for the stored role.
  */
 public class LoginDrDesk extends AppCompatActivity {
@@ -39,7 +39,7 @@ public class LoginDrDesk extends AppCompatActivity {
     public CardView progressCard;
     public AuthManager dataFetcher;
     public AuthScreenBinding binding;
-    public com.google.firebase.platforminfo.c prefsHelper;
+    public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
     public String userRole;
     public String userId;
     /**
@@ -147,15 +147,15 @@ public class LoginDrDesk extends AppCompatActivity {
         hideProgress();
 
         // Initialize the preferences helper
-        prefsHelper = new com.google.firebase.platforminfo.c(this);
+        prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
 
         // Check if user is already logged in
-        if (!((SharedPreferences) prefsHelper.b_2).getString("userId", "").isEmpty() && !prefsHelper.m().isEmpty()) {
-            if (((SharedPreferences) prefsHelper.b_2).getString("role", "").equals("1") || ((SharedPreferences) prefsHelper.b_2).getString("role", "").equals("5")) { // Doctor role
+        if (!((SharedPreferences) prefsHelper.target).getString("userId", "").isEmpty() && !prefsHelper.getUsername().isEmpty()) {
+            if (((SharedPreferences) prefsHelper.target).getString("role", "").equals("1") || ((SharedPreferences) prefsHelper.target).getString("role", "").equals("5")) { // Doctor role
                 // Navigate to different activity for doctors
                 if (com.example.aiims_rx_creation.util.ApiConfig.featureFlagTwo) {
 
-                    boolean isOldDesk = ((SharedPreferences) prefsHelper.b_2).getBoolean("IS_OLD_DRDESK", false);
+                    boolean isOldDesk = ((SharedPreferences) prefsHelper.target).getBoolean("IS_OLD_DRDESK", false);
 
                     if (isOldDesk) {
                         // ---------- OLD DRDESK ----------
@@ -183,14 +183,14 @@ public class LoginDrDesk extends AppCompatActivity {
                 // Applies to both doctor paths, so Back does not return to the login form.
                 finish();
 
-            }else if (((SharedPreferences) prefsHelper.b_2).getString("role", "").equals("4")){
+            }else if (((SharedPreferences) prefsHelper.target).getString("role", "").equals("4")){
                 if (ApiConfig.featureFlagThree) {
                     startActivity(new Intent(this, NurseDashboard.class));
                     finish();
                 }else {
                     Toast.makeText(this, "Nurse Desk is not enabled", Toast.LENGTH_SHORT).show();
                 }
-            }else if (((SharedPreferences) prefsHelper.b_2).getString("role", "").equals("7")){
+            }else if (((SharedPreferences) prefsHelper.target).getString("role", "").equals("7")){
                 startActivity(new Intent(this, BmwDashboardActivity.class));
                 finish();
             }

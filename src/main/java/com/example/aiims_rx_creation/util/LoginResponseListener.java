@@ -46,8 +46,8 @@ public final class LoginResponseListener implements Response.Listener {
                     // Trimming keeps a trailing newline or space in the body out of the stored
                     // salt and out of the second hash.
                     String trim = str.trim();
-                    com.google.firebase.platforminfo.c prefs = authManager.prefs;
-                    SharedPreferences.Editor edit = ((SharedPreferences) prefs.b_2).edit();
+                    com.google.firebase.platforminfo.ContextDispatcher prefs = authManager.prefs;
+                    SharedPreferences.Editor edit = ((SharedPreferences) prefs.target).edit();
                     edit.putString("salt", trim);
                     // commit() writes synchronously, so the salt is stored before login() reads it
                     // back into the request body.
@@ -79,7 +79,7 @@ public final class LoginResponseListener implements Response.Listener {
                             MessageDigest instance2 = MessageDigest.getInstance(ApiConfig.passwordHashAlgorithm);
                             instance2.update(bytes2, 0, bytes2.length);
                             String hashedPassword = o.k(instance2.digest());
-                            SharedPreferences.Editor edit2 = ((SharedPreferences) prefs.b_2).edit();
+                            SharedPreferences.Editor edit2 = ((SharedPreferences) prefs.target).edit();
                             edit2.putString("password", hashedPassword);
                             edit2.commit();
                             // The salted hash, not the raw password, is what gets stored and sent.
@@ -103,8 +103,8 @@ public final class LoginResponseListener implements Response.Listener {
                     sb3.append(jSONObject.optString("message", "Unknown error"));
                     authCallback.onError(sb3.toString());
                 } else {
-                    com.google.firebase.platforminfo.c prefs2 = authManager.prefs;
-                    SharedPreferences.Editor edit3 = ((SharedPreferences) prefs2.b_2).edit();
+                    com.google.firebase.platforminfo.ContextDispatcher prefs2 = authManager.prefs;
+                    SharedPreferences.Editor edit3 = ((SharedPreferences) prefs2.target).edit();
                     edit3.putString("auth_token", optString);
                     // apply() writes asynchronously, but the new value is visible to reads at
                     // once.
@@ -116,7 +116,7 @@ public final class LoginResponseListener implements Response.Listener {
                         Date parse = simpleDateFormat.parse(optString2);
                         if (parse != null) {
                             long time = parse.getTime();
-                            SharedPreferences.Editor edit4 = ((SharedPreferences) prefs2.b_2).edit();
+                            SharedPreferences.Editor edit4 = ((SharedPreferences) prefs2.target).edit();
                             edit4.remove("tokenExpiry");
                             edit4.putLong("tokenExpiry", time);
                             edit4.apply();

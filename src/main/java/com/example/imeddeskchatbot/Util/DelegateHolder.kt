@@ -40,7 +40,6 @@ import com.lanrano.aiimsgeneric.TariffEnquiry.TariffErrorListener
 import com.lanrano.aiimsgeneric.TariffEnquiry.TariffRequest
 import com.lanrano.aiimsgeneric.TariffEnquiry.TariffResponseListener
 import com.lanrano.aiimsgeneric.util.ApiUrls
-import com.lanrano.aiimsgeneric.util.RequestQueueHelper
 import com.lanrano.aiimsgeneric.util.ResponseCallback
 import com.example.BioMedicalWaste.BmwDashboardActivity
 import com.example.aiims_rx_creation.activity.InvestigationErrorListener
@@ -173,7 +172,7 @@ class DelegateHolder(
         return true
     }
 
-    override fun handleResult(s: String?) {
+    override fun onSuccess(s: String?) {
         when (kind) {
             12 -> (target as LabReportScreen).loadReports()
             14 -> {
@@ -191,7 +190,7 @@ class DelegateHolder(
                 // One retry with multiplier 1 doubles the timeout: 50 s on the first try, 100 s on
                 // the retry.
                 request.retryPolicy = DefaultRetryPolicy(50000, 1, 1f)
-                RequestQueueHelper.getInstance(activity).addToRequestQueue(request)
+                VolleySingleton.getInstance(activity).addToRequestQueue(request)
             }
             17 -> {
                 val activity = target as ViewMoreInvestigationActivity
@@ -206,7 +205,7 @@ class DelegateHolder(
                 request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
                 VolleySingleton.getInstance(activity).addToRequestQueue(request)
             }
-            else -> iMedDeskMainActivity.onChatResponse((target as ChatMessageHandler).activity, s)
+            else -> iMedDeskMainActivity.handleResponse((target as ChatMessageHandler).activity, s)
         }
     }
 
@@ -450,7 +449,7 @@ class DelegateHolder(
     fun o(): Long = (target as ByteBuffer).int.toLong() and 0xffffffffL
 
     override fun onError(s: String?) {
-        // Kinds follow handleResult; only kind 13 shows the message, and unlisted kinds ignore the
+        // Kinds follow onSuccess; only kind 13 shows the message, and unlisted kinds ignore the
         // error.
         when (kind) {
             12 -> (target as LabReportScreen).progressBar.visibility = View.GONE

@@ -36,7 +36,6 @@ import com.lanrano.aiimsgeneric.util.ResultCallback;
 import com.lanrano.aiimskalyani.R;
 import com.example.aiims_rx_creation.Nurse.NurseDashboard;
 import com.example.aiims_rx_creation.Nurse.NurseFragments.NurseHomeFragment;
-import com.example.aiims_rx_creation.ViewIds;
 import com.example.aiims_rx_creation.fragment.ProfileFragment;
 import com.example.aiims_rx_creation.util.AuthCallback;
 import com.example.imeddeskchatbot.ApiResponseListener;
@@ -1192,7 +1191,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     }
 
     @Override
-    public final void onApprovalResult(final String s) {
+    public final void onSuccess(final String s) {
         final int target2 = this.kind;
         // kind 14 sends the approval notice. Other kinds reload the order list with s passed to
         // the request.
@@ -1202,11 +1201,11 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                 return;
             default:
                 final String username = ((MyOrdersActivity)target).userPrefs.getUsername();
-                final String hospitalCode = ApiUrls.HOSPITAL_CODE;
+                final String hospitalCode = ApiUrls.hospitalCode;
                 ((MyOrdersActivity)target).orderList.clear();
                 ((MyOrdersActivity)target).showProgress(true);
                 // Volley.newRequestQueue builds a new queue on every call.
-                Volley.newRequestQueue(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.MY_ORDERS_URL, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, s));
+                Volley.newRequestQueue(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.myOrdersUrl, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, s));
                 return;
         }
     }
@@ -1215,10 +1214,10 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     public final boolean d(MenuItem item) {
         final int itemId = item.getItemId();
         b0 fragment;
-        if (itemId == ViewIds.home) {
+        if (itemId == R.id.home) {
             fragment = new NurseHomeFragment();
         }
-        else if (itemId == ViewIds.profile) {
+        else if (itemId == R.id.profile) {
             fragment = new ProfileFragment();
         }
         else {
@@ -1231,7 +1230,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
             final v0 supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
             final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.e(ViewIds.frame_layout, fragment, null);
+            transaction.e(R.id.frame_layout, fragment, null);
             transaction.h(false);
         }
         return true;

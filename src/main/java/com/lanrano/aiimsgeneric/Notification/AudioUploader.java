@@ -5,6 +5,7 @@ import androidx.camera.camera2.internal.m0;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.example.aiims_rx_creation.util.VolleySingleton;
 import com.lanrano.aiimsgeneric.util.AppConfig;
 
 import java.io.File;

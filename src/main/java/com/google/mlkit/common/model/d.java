@@ -61,8 +61,7 @@ import com.lanrano.aiimsgeneric.PatientLogin.PatientHomeFragment;
 import com.lanrano.aiimsgeneric.util.ApiResponseListener;
 import com.lanrano.aiimsgeneric.util.ApiUrls;
 import com.lanrano.aiimskalyani.R;
-import com.example.aiims_rx_creation.Ids;
-import com.example.aiims_rx_creation.Nurse.NurseDashboardPage;
+import com.example.aiims_rx_creation.Nurse.NurseDashboard;
 import com.example.aiims_rx_creation.Nurse.NurseFragments.NurseHomeFragment;
 import com.example.aiims_rx_creation.fragment.ProfileFragment;
 import com.example.aiims_rx_creation.util.AuthCallback;
@@ -154,7 +153,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     public Typeface D(Context context, f familyEntry, Resources resources, int style) {
         // This needs a D built with kind 8, because b_2 must be the ConcurrentHashMap filled
         // below.
-        com.google.firebase.platforminfo.c helper = new com.google.firebase.platforminfo.c(this, 8);
+        com.google.firebase.platforminfo.ContextDispatcher helper = new com.google.firebase.platforminfo.ContextDispatcher(this, 8);
         g entry = (g) H(familyEntry.a, style, helper);
         if (entry == null) {
             return null;
@@ -277,7 +276,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     @Override
-    public final void a(String response) {
+    public final void onSuccess(String response) {
         // The kind chosen at construction decides which activity b_2 is cast to. Any kind other
         // than 13, 14 and 17 is treated as an iMedDeskMainActivity.
         switch (a) {
@@ -411,18 +410,18 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                 {
                     int itemId = item.getItemId();
                     b0 fragment;
-                    if (itemId == Ids.home) {
+                    if (itemId == R.id.home) {
                         fragment = new NurseHomeFragment();
-                    } else if (itemId == Ids.profile) {
+                    } else if (itemId == R.id.profile) {
                         fragment = new ProfileFragment();
                     } else {
                         fragment = null;
                     }
                     if (fragment != null) {
-                        androidx.fragment.app.e0 activity = (NurseDashboardPage) this.b_2;
+                        androidx.fragment.app.e0 activity = (NurseDashboard) this.b_2;
                         v0 fragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.e(Ids.frame_layout, fragment, null);
+                        transaction.e(R.id.frame_layout, fragment, null);
                         transaction.c(null);
                         transaction.h(false);
                     }

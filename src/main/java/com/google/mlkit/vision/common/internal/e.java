@@ -74,7 +74,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	}
 
 	@Override
-	public final void a(String result) {
+	public final void onSuccess(String result) {
 		final int kind = this.a_3;
 		if (kind != 10) {
 			switch (kind) {
