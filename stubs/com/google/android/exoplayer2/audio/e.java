@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer audio helper.
+package com.google.android.exoplayer2.audio;
+
+import android.media.AudioAttributes;
+
+public final class e {
+
+    public static void a(AudioAttributes.Builder builder, int value) {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the SmileRating library's rating view (com.hsalf.smilerating.SmileRating): five
+// plain buttons, 1 (terrible) to 5 (great); a tap tells the listener the level picked.
+package com.hsalf.smilerating;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+public class SmileRating extends LinearLayout {
+    private h listener;
+
+    public SmileRating(Context context) {
+        this(context, null);
+    }
+
+    public SmileRating(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        for (int level = 1; level <= 5; level++) {
+            Button button = new Button(context);
+            button.setText(String.valueOf(level));
+            final int picked = level;
+            button.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.l(picked);
+                }
+            });
+            addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+
+    public void setOnRatingSelectedListener(h listener) {
+        this.listener = listener;
+    }
+}

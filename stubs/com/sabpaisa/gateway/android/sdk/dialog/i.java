@@ -1,0 +1,10 @@
+// Stand-in for a SabPaisa SDK dialog.
+package com.sabpaisa.gateway.android.sdk.dialog;
+
+import androidx.fragment.app.p;
+
+public class i extends p {
+    public static int x;
+
+    public Callback s;
+}

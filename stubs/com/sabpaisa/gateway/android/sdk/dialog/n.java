@@ -1,0 +1,8 @@
+// Stand-in for a SabPaisa SDK dialog.
+package com.sabpaisa.gateway.android.sdk.dialog;
+
+import androidx.fragment.app.p;
+
+public class n extends p {
+    public Callback s;
+}
