@@ -1,24 +1,37 @@
 package com.example.aiims_rx_creation.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.nativelib.SecretManager;
+import com.payu.socketverification.socketclient.client.o;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
+import java.util.Map;
+
 public final class AuthManager {
     public final Context context;
-    public final com.google.firebase.platforminfo.c prefs;
+    /** The screen that made this manager, whose keyboard hideKeyboard() hides. */
+    public final Context screen;
+    public final com.google.firebase.platforminfo.ContextDispatcher prefs;
 
     public AuthManager(Context context2) {
         this.context = context2.getApplicationContext();
-        this.prefs = new com.google.firebase.platforminfo.c(context2);
+        this.screen = context2;
+        this.prefs = new com.google.firebase.platforminfo.ContextDispatcher(context2);
     }
 
     /**
@@ -26,10 +39,10 @@ public final class AuthManager {
      * future. Otherwise the salt-then-login flow runs.
      */
     public final void ensureToken(AuthCallback authCallback) {
-        com.google.firebase.platforminfo.c prefStore = this.prefs;
-        String authToken = prefStore.q();
+        com.google.firebase.platforminfo.ContextDispatcher prefStore = this.prefs;
+        String authToken = prefStore.getAuthToken();
         // A missing expiry reads as 0, which forces a refresh.
-        Long tokenExpiry = Long.valueOf(((SharedPreferences) prefStore.b_2).getLong("tokenExpiry", 0));
+        Long tokenExpiry = Long.valueOf(((SharedPreferences) prefStore.target).getLong("tokenExpiry", 0));
         if (authToken == null || authToken.isEmpty() || tokenExpiry == null || tokenExpiry.longValue() <= 0 || System.currentTimeMillis() >= tokenExpiry.longValue()) {
             VolleySingleton saltCallback = new VolleySingleton(this, authCallback, 11);
             // Method 0 is GET. Mode 0 routes the plain-text body to the salt branch of
@@ -54,7 +67,7 @@ public final class AuthManager {
         try {
             jSONObject.put("username", SecretManager.getUsername());
             jSONObject.put("password", str);
-            jSONObject.put("salt", ((SharedPreferences) this.prefs.b_2).getString("salt", ""));
+            jSONObject.put("salt", ((SharedPreferences) this.prefs.target).getString("salt", ""));
         } catch (JSONException e) {
             authCallback.onError("Error creating JSON request: " + e.getMessage());
             return;
@@ -63,5 +76,75 @@ public final class AuthManager {
         Request jsonObjectRequest = new JsonObjectRequest(1, str2, jSONObject, new LoginResponseListener(this, authCallback, 1), new ErrorCallback(authCallback, 1));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
         VolleySingleton.getInstance(this.context).add(jsonObjectRequest);
+    }
+
+    public final void hideKeyboard() {
+        if (screen instanceof Activity) {
+            View focus = ((Activity) screen).getCurrentFocus();
+            View view = focus != null ? focus : ((Activity) screen).getWindow().getDecorView();
+            ((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * The user's own login: the typed password is hashed with the username, then with a fresh
+     * salt, and sent with the API token. On success the user's data is stored and the callback gets
+     * the user's role.
+     */
+    public final void processLogin(String username, String password, AuthCallback callback, boolean isOldDrDesk) {
+        ensureToken(new AuthCallback() {
+            @Override
+            public void onSuccess(String apiToken) {
+                Request saltRequest = new StringRequest(0, ApiConfig.saltUrl,
+                        salt -> sendUserLogin(username, password, salt.trim(), apiToken, callback, isOldDrDesk),
+                        new ErrorCallback(callback, 0));
+                saltRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+                VolleySingleton.getInstance(context).add(saltRequest);
+            }
+
+            @Override
+            public void onError(String message) {
+                callback.onError(message);
+            }
+        });
+    }
+
+    private void sendUserLogin(String username, String password, String salt, String apiToken, AuthCallback callback, boolean isOldDrDesk) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("username", username);
+            body.put("password", sha512Hex(sha512Hex(password + username) + salt));
+            body.put("salt", salt);
+        } catch (JSONException | NoSuchAlgorithmException e) {
+            callback.onError("Error creating login request: " + e.getMessage());
+            return;
+        }
+        Request request = new JsonObjectRequest(1, ApiConfig.userPatientDataUrl, body, response -> {
+            JSONObject user = response.optJSONObject("data");
+            if (response.optInt("status") != 1 || user == null) {
+                callback.onError(response.optString("message", "Login failed"));
+                return;
+            }
+            SharedPreferences.Editor edit = ((SharedPreferences) prefs.target).edit();
+            for (Iterator<String> keys = user.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                edit.putString(key, user.optString(key));
+            }
+            edit.putBoolean("IS_OLD_DRDESK", isOldDrDesk);
+            edit.commit();
+            callback.onSuccess(user.optString("role"));
+        }, new ErrorCallback(callback, 1)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return java.util.Collections.singletonMap("Authorization", "Bearer " + apiToken);
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        VolleySingleton.getInstance(context).add(request);
+    }
+
+    private static String sha512Hex(String text) throws NoSuchAlgorithmException {
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        return o.k(MessageDigest.getInstance(ApiConfig.saltHashAlgorithm).digest(bytes));
     }
 }

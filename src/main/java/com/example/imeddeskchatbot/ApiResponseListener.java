@@ -1,0 +1,9 @@
+package com.example.imeddeskchatbot;
+
+import org.json.JSONObject;
+
+public interface ApiResponseListener {
+    void onResponse(JSONObject response);
+
+    void onError(String message);
+}

@@ -1,0 +1,5 @@
+package com.lanrano.aiimsgeneric.Teleconsultency.adapter;
+
+public interface ItemClickListener {
+    void onItemClick(int position);
+}

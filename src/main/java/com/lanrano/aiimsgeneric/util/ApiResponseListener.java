@@ -1,0 +1,6 @@
+package com.lanrano.aiimsgeneric.util;
+
+import com.example.aiims_rx_creation.util.AuthCallback;
+
+public interface ApiResponseListener extends AuthCallback {
+}
