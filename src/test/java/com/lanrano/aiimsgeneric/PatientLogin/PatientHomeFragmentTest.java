@@ -1,0 +1,66 @@
+package com.lanrano.aiimsgeneric.PatientLogin;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.platforminfo.ContextDispatcher;
+import com.lanrano.aiimsgeneric.util.ApiUrls;
+import com.lanrano.aiimskalyani.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatientHomeFragmentTest {
+    private final SharedPreferences prefs = (SharedPreferences) new ContextDispatcher(RuntimeEnvironment.getApplication()).target;
+
+    private PatientDrawerHomeActivity openHome() {
+        prefs.edit().putString("crno", "961012500000101").putString("token", "t").commit();
+        return Robolectric.buildActivity(PatientDrawerHomeActivity.class).setup().get();
+    }
+
+    private static Intent select(PatientDrawerHomeActivity home, int item) {
+        ((BottomNavigationView) home.findViewById(R.id.patientBottomNavigation)).setSelectedItemId(item);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void theNavigationItemsOpenTheHospitalRouteOrEndTheSession() {
+        PatientDrawerHomeActivity home = openHome();
+        assertNull(select(home, R.id.navigation_hosp));
+        assertEquals("No web browser available.", ShadowToast.getTextOfLatestToast());
+        Intent maps = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ApiUrls.hospitalAddress))
+                .setPackage("com.google.android.apps.maps");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.google.android.apps.maps";
+        info.activityInfo.name = "Maps";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(maps, info);
+        assertTrue(maps.filterEquals(select(home, R.id.navigation_hosp)));
+
+        Intent other = select(home, R.id.navigation_other_patient);
+        assertEquals(LoginMainScreenActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("", prefs.getString("crno", ""));
+        assertTrue(home.isFinishing());
+
+        home = openHome();
+        Intent login = select(home, R.id.navigation_logout);
+        assertEquals("User logged out successfully.", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginMainScreenActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        assertEquals("", prefs.getString("crno", ""));
+        assertTrue(home.isFinishing());
+    }
+}
