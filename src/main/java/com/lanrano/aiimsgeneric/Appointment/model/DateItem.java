@@ -1,0 +1,12 @@
+package com.lanrano.aiimsgeneric.Appointment.model;
+
+/** A day the patient can pick: the text shown and the date sent (yyyy-MM-dd). */
+public class DateItem {
+    public final String displayDate;
+    public final String date;
+
+    public DateItem(String displayDate, String date) {
+        this.displayDate = displayDate;
+        this.date = date;
+    }
+}
