@@ -54,7 +54,7 @@ public class LoginDrDeskTest {
     }
 
     @Test
-    public void aDoctorsLoginStoresTheUserAndOpensTheDepartmentChooser() {
+    public void aLoginStoresTheUserAndOpensTheDesksOfItsRole() {
         LoginDrDesk activity = login("drmehta", "Doctor@123");
         Server.await(activity::isFinishing);
         assertEquals(ChooseDepartmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -64,6 +64,14 @@ public class LoginDrDeskTest {
         assertEquals("Dr. A. Mehta", prefs.getString("userdisplayname", ""));
         assertEquals("S101", prefs.getString("seatid", ""));
         assertFalse(prefs.getBoolean("IS_OLD_DRDESK", true));
+        // The nurse and the waste collector land on their own desks.
+        String[][] others = {{"nurse.rita", "Nurse@123", NurseDashboard.class.getName()}, {"bmw.ravi", "Waste@123", BmwDashboardActivity.class.getName()}};
+        for (String[] user : others) {
+            prefs.edit().remove("userId").commit();
+            LoginDrDesk other = login(user[0], user[1]);
+            Server.await(other::isFinishing);
+            assertEquals(user[2], shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
