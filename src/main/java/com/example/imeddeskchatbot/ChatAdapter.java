@@ -22,7 +22,6 @@ import com.lanrano.aiimskalyani.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -100,7 +99,7 @@ public class ChatAdapter extends BaseAdapter {
                 listener::onResponse, error -> listener.onError(ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {
-                return Collections.singletonMap("Authorization", "Bearer " + token);
+                return VolleySingleton.bearer(token);
             }
         };
         VolleySingleton.getInstance(context).addToRequestQueue(request);

@@ -13,7 +13,6 @@ import com.lanrano.aiimsgeneric.util.ApiUrls;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -44,7 +43,7 @@ public class ChatMessageHandler {
         }, error -> showError(callback, ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {
-                return Collections.singletonMap("Authorization", "Bearer " + token);
+                return VolleySingleton.bearer(token);
             }
         };
         VolleySingleton.getInstance(activity).addToRequestQueue(request);

@@ -136,7 +136,7 @@ public final class AuthManager {
         }, new ErrorCallback(callback, 1)) {
             @Override
             public Map<String, String> getHeaders() {
-                return java.util.Collections.singletonMap("Authorization", "Bearer " + apiToken);
+                return VolleySingleton.bearer(apiToken);
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));

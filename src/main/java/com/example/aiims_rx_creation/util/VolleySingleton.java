@@ -64,8 +64,13 @@ public final class VolleySingleton implements AuthCallback, Runnable {
 
     /** The stored API token as a Bearer header, for the token-protected endpoints. */
     public static Map<String, String> authHeaders() {
+        return bearer(new ContextDispatcher(App.instance).getAuthToken());
+    }
+
+    /** {"Authorization": "Bearer " + token}, the header of a token-protected request. */
+    public static Map<String, String> bearer(String token) {
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + new ContextDispatcher(App.instance).getAuthToken());
+        headers.put("Authorization", "Bearer " + token);
         return headers;
     }
 

@@ -15,12 +15,9 @@ import com.lanrano.aiimsgeneric.Teleconsultency.adapter.ItemClickListener;
 import com.lanrano.aiimsgeneric.util.ApiUrls;
 import com.lanrano.aiimskalyani.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -52,21 +49,7 @@ public class AppointmentRescheduleActivity extends AppCompatActivity {
         appointment = new AppointmentDetails(getIntent());
         unitCode = appointment.unitCode;
         ItemClickListener listener = new ContextDispatcher((Object) this, 13);
-        LinearLayout datesLayout = findViewById(R.id.datesLayout);
-        Calendar day = Calendar.getInstance();
-        SimpleDateFormat shown = new SimpleDateFormat("EEE, dd MMM", Locale.ENGLISH);
-        SimpleDateFormat sent = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        for (int i = 0; i < 7; i++) {
-            DateItem item = new DateItem(shown.format(day.getTime()), sent.format(day.getTime()));
-            dateList.add(item);
-            TextView row = new TextView(this);
-            row.setPadding(16, 12, 16, 12);
-            row.setText(item.displayDate);
-            int position = i;
-            row.setOnClickListener(v -> listener.onItemClick(position));
-            datesLayout.addView(row);
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        SlotLoader.listDays(this, findViewById(R.id.datesLayout), listener, DateItem::new, dateList);
     }
 
     /** Shows the unit's free slots on the date, in place of any booked-date notice. */

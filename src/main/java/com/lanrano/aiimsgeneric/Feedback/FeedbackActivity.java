@@ -18,7 +18,6 @@ import com.lanrano.aiimskalyani.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -58,9 +57,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 error -> show(ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Authorization", "Bearer " + token);
-                return headers;
+                return VolleySingleton.bearer(token);
             }
         });
     }

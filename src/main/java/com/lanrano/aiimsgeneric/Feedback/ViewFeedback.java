@@ -20,7 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -50,9 +49,7 @@ public class ViewFeedback extends AppCompatActivity {
                 this::showRatings, error -> showError(ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Authorization", "Bearer " + token);
-                return headers;
+                return VolleySingleton.bearer(token);
             }
         });
     }

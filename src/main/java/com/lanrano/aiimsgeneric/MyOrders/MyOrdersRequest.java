@@ -1,6 +1,7 @@
 package com.lanrano.aiimsgeneric.MyOrders;
 
 import com.android.volley.toolbox.StringRequest;
+import com.example.aiims_rx_creation.util.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +28,6 @@ public class MyOrdersRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + token);
-        return headers;
+        return VolleySingleton.bearer(token);
     }
 }

@@ -20,7 +20,6 @@ import com.lanrano.aiimskalyani.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -81,9 +80,7 @@ public class RegistrationActivity extends AppCompatActivity {
         }) {
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Authorization", "Bearer " + token);
-                return headers;
+                return VolleySingleton.bearer(token);
             }
         });
     }

@@ -11,7 +11,6 @@ import com.lanrano.aiimsgeneric.PatientLogin.PatientDrawerHomeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -41,8 +40,7 @@ public final class DispatchTask implements Runnable {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + session.getToken());
+        Map<String, String> headers = VolleySingleton.bearer(session.getToken());
         VolleySingleton.getInstance(activity).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.savePatientFcmUrl, body,
                 reply -> {
                     if (reply.optInt("status") == 1) {

@@ -20,7 +20,6 @@ import com.lanrano.aiimskalyani.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -96,7 +95,7 @@ public class ConsultationRequestAdapter extends BaseAdapter {
         }, error -> Toast.makeText(activity, ErrorCallback.messageOf(error), Toast.LENGTH_SHORT).show()) {
             @Override
             public Map<String, String> getHeaders() {
-                return Collections.singletonMap("Authorization", "Bearer " + token);
+                return VolleySingleton.bearer(token);
             }
         };
         VolleySingleton.getInstance(activity).addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package com.lanrano.aiimsgeneric.LabReports.Patient;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The stored patient's lab reports. DelegateHolder kind 12 (the token callback) calls
@@ -44,35 +46,43 @@ public class LabReportScreen extends AppCompatActivity {
     }
 
     public void loadReports() {
+        fetch(this, ApiUrls.labReportsUrl, "crno", new SessionManager(this).getPatientId(), progressBar, reportList,
+                report -> report.optString("testName") + " (" + report.optString("reportDate") + "): " + report.optString("result"));
+    }
+
+    /**
+     * Asks url (POST {key: value}) with the stored API token for lab reports and lists them in
+     * reportList, one row(report) each; hides progressBar when the reply comes. The doctor's lab
+     * reports use it too.
+     */
+    public static void fetch(Context context, String url, String key, String value, View progressBar, ListView reportList,
+                             Function<JSONObject, String> row) {
         JSONObject body = new JSONObject();
         try {
-            body.put("crno", new SessionManager(this).getPatientId());
+            body.put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.labReportsUrl, body, this::showReports, error -> {
+        VolleySingleton.getInstance(context).addToRequestQueue(new JsonObjectRequest(1, url, body, reply -> {
             progressBar.setVisibility(View.GONE);
-            Toast.makeText(this, "Could not load reports: " + ErrorCallback.messageOf(error), Toast.LENGTH_LONG).show();
+            JSONArray reports = reply.optJSONArray("data");
+            if (reply.optInt("status") != 1 || reports == null) {
+                Toast.makeText(context, reply.optString("message", "Failed to get data!"), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < reports.length(); i++) {
+                rows.add(row.apply(reports.optJSONObject(i)));
+            }
+            reportList.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, rows));
+        }, error -> {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(context, "Could not load reports: " + ErrorCallback.messageOf(error), Toast.LENGTH_LONG).show();
         }) {
             @Override
             public Map<String, String> getHeaders() {
                 return VolleySingleton.authHeaders();
             }
         });
-    }
-
-    private void showReports(JSONObject reply) {
-        progressBar.setVisibility(View.GONE);
-        JSONArray reports = reply.optJSONArray("data");
-        if (reply.optInt("status") != 1 || reports == null) {
-            Toast.makeText(this, reply.optString("message", "Failed to get data!"), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < reports.length(); i++) {
-            JSONObject report = reports.optJSONObject(i);
-            rows.add(report.optString("testName") + " (" + report.optString("reportDate") + "): " + report.optString("result"));
-        }
-        reportList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
     }
 }
