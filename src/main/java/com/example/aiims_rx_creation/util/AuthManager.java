@@ -48,8 +48,8 @@ public final class AuthManager {
             // Method 0 is GET. Mode 0 routes the plain-text body to the salt branch of
             // LoginResponseListener.
             Request stringRequest = new StringRequest(0, ApiConfig.saltUrl, new LoginResponseListener(this, saltCallback, 0), new ErrorCallback(saltCallback, 0));
-            // 5000 ms timeout, one retry and a backoff multiplier of 1.0, so the retry also waits
-            // 5000 ms.
+            // 5000 ms timeout, one retry and a backoff multiplier of 1.0: Volley adds timeout times
+            // multiplier on the retry, so the retry waits 10000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
             VolleySingleton.getInstance(this.context).add(stringRequest);
             return;
