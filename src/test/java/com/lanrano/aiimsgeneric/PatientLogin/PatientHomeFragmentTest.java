@@ -6,7 +6,15 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.example.aiims_rx_creation.activity.LoginDrDesk;
+import com.example.imeddeskchatbot.iMedDeskMainActivity;
 import com.google.firebase.platforminfo.ContextDispatcher;
+import com.lanrano.aiimsgeneric.Feedback.FeedbackActivity;
+import com.lanrano.aiimsgeneric.Feedback.ViewFeedback;
+import com.lanrano.aiimsgeneric.LabReports.Patient.LabReportScreen;
+import com.lanrano.aiimsgeneric.MyOrders.MyOrdersActivity;
+import com.lanrano.aiimsgeneric.Registration.RegistrationActivity;
+import com.lanrano.aiimsgeneric.TariffEnquiry.TariffActivity;
 import com.lanrano.aiimsgeneric.util.ApiUrls;
 import com.lanrano.aiimskalyani.R;
 
@@ -16,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,5 +74,29 @@ public class PatientHomeFragmentTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals("", prefs.getString("crno", ""));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void eachServiceButtonOpensItsScreen() {
+        PatientDrawerHomeActivity home = openHome();
+        int[] buttons = {R.id.openMyOrders, R.id.openRegistration, R.id.openFeedback, R.id.openViewFeedback,
+                R.id.openTariff, R.id.openLabReports, R.id.openChat};
+        Class<?>[] screens = {MyOrdersActivity.class, RegistrationActivity.class, FeedbackActivity.class,
+                ViewFeedback.class, TariffActivity.class, LabReportScreen.class, iMedDeskMainActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void thePatientLoginHasItsOwnLauncherEntryBesideTheDoctorDesk() {
+        List<String> launchers = new ArrayList<>();
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            launchers.add(info.activityInfo.name);
+        }
+        launchers.sort(null);
+        assertEquals(Arrays.asList(LoginDrDesk.class.getName(), LoginMainScreenActivity.class.getName()), launchers);
     }
 }
