@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import com.example.aiims_rx_creation.R;
 import com.example.aiims_rx_creation.databinding.DepartmentScreenBinding;
 import com.example.aiims_rx_creation.util.AuthManager;
-import com.lanrano.aiimsgeneric.PatientLogin.LoginMainScreenActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import com.example.aiims_rx_creation.R;
 import com.google.firebase.platforminfo.ContextDispatcher;
-import com.lanrano.aiimsgeneric.PatientLogin.LoginMainScreenActivity;
 
 import org.junit.Before;
 import org.junit.Test;
