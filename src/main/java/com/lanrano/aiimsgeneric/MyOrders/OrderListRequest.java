@@ -6,7 +6,7 @@ import com.example.aiims_rx_creation.util.VolleySingleton;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Asks for all orders of a user (POST username, hospitalCode; Bearer token). */
+/** Asks for the first page of a user's orders (POST username, hospitalCode, page 1, the screen's pageSize; Bearer token). */
 public class OrderListRequest extends StringRequest {
     private final Map<String, String> params = new HashMap<>();
     private final String token;
@@ -16,6 +16,8 @@ public class OrderListRequest extends StringRequest {
         super(Method.POST, url, listener, errorListener);
         params.put("username", username);
         params.put("hospitalCode", hospitalCode);
+        params.put("page", "1");
+        params.put("pageSize", String.valueOf(listener.ordersActivity.pageSize));
         this.token = token;
     }
 

@@ -35,20 +35,21 @@ public class MyOrdersActivityTest {
     @Test
     public void listLoadsForTheUserNextPageReplacesItAndAnOrderShowsItsDetails() {
         MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
-        Server.await(() -> activity.orderList.size() == 3 && activity.progress.getVisibility() == View.GONE);
+        // The first page holds pageSize of the patient's 12 orders; More shows the other two.
+        Server.await(() -> !activity.orderList.isEmpty() && activity.progress.getVisibility() == View.GONE);
+        assertEquals(10, activity.orderList.size());
         assertEquals("ORD-24001", activity.orderList.get(0).optString("orderId"));
 
-        activity.pageSize = 2;
         activity.findViewById(R.id.moreButton).performClick();
         Server.await(() -> activity.pageNumber == 2);
-        assertEquals(1, activity.orderList.size());
-        assertEquals("ORD-24003", activity.orderList.get(0).optString("orderId"));
+        assertEquals(2, activity.orderList.size());
+        assertEquals("ORD-24012", activity.orderList.get(0).optString("orderId"));
 
         activity.ordersLayout.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("9876543210", opened.getStringExtra("userId"));
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, opened).setup().get();
-        Server.await(() -> details.detailsText.getText().toString().contains("Metformin 500 mg x 30"));
+        Server.await(() -> details.detailsText.getText().toString().contains("Urine routine"));
         assertEquals(View.GONE, details.progressBar.getVisibility());
     }
 
