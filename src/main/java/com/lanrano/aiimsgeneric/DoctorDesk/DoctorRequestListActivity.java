@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
+import com.example.aiims_rx_creation.util.AuthCallback;
+import com.example.aiims_rx_creation.util.AuthManager;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
 import com.example.imeddeskchatbot.Util.DelegateHolder;
@@ -30,9 +32,10 @@ import java.util.Map;
 
 /**
  * The doctor's consultation requests. A pull on swipeRefreshLayout runs DelegateHolder.g(), which
- * reloads them; each row approves or rejects its request (ConsultationRequestAdapter).
+ * reloads them through AuthManager.ensureToken; each row approves or rejects its request
+ * (ConsultationRequestAdapter).
  */
-public class DoctorRequestListActivity extends AppCompatActivity {
+public class DoctorRequestListActivity extends AppCompatActivity implements AuthCallback {
     public TabLayout tabLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
     public ConsultationRequestAdapter adapter;
@@ -53,8 +56,13 @@ public class DoctorRequestListActivity extends AppCompatActivity {
         loadRequests();
     }
 
-    /** Loads the logged-in doctor's requests into the list and ends the refresh. */
     public void loadRequests() {
+        new AuthManager(this).ensureToken(this);
+    }
+
+    /** The API token is valid: loads the logged-in doctor's requests into the list and ends the refresh. */
+    @Override
+    public void onSuccess(String token) {
         String url = ApiUrls.consultationRequestsUrl + "?doctorId=" + Uri.encode(session.prefs.getString("userId", ""));
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             swipeRefreshLayout.setRefreshing(false);
@@ -73,15 +81,18 @@ public class DoctorRequestListActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 Toast.makeText(this, "Failed to get data!", Toast.LENGTH_SHORT).show();
             }
-        }, error -> {
-            swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(this, ErrorCallback.messageOf(error), Toast.LENGTH_SHORT).show();
-        }) {
+        }, error -> onError(ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {
-                return VolleySingleton.authHeaders();
+                return VolleySingleton.bearer(token);
             }
         };
         VolleySingleton.getInstance(this).addToRequestQueue(request);
+    }
+
+    @Override
+    public void onError(String message) {
+        swipeRefreshLayout.setRefreshing(false);
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -86,6 +86,13 @@ public class DoctorRequestListActivityTest {
     }
 
     @Test
+    public void anExpiredApiTokenIsRenewedBeforeTheRequestsLoad() {
+        // An hour has passed: the stored token has expired and the server no longer knows it.
+        prefs.edit().putString("auth_token", "forged").putLong("tokenExpiry", 1).commit();
+        openList();
+    }
+
+    @Test
     public void approveAndRejectNotifyThePatientAndChangeOnlyThatRequest() throws Exception {
         DoctorRequestListActivity list = openList();
         ListView rows = list.findViewById(R.id.requestList);
