@@ -159,7 +159,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         // Fetch data if needed
         if (shouldFetchData) {
-            fetchAllData();
+            dataFetcher.ensureToken(new RetryClickListener(this, RetryClickListener.TEST_CODES));
         }
 
     }

@@ -85,9 +85,13 @@ public final class VolleySingleton implements AuthCallback, Runnable {
             ((AuthCallback) value).onSuccess(token);
             return;
         }
-        // Kind 7: token is the API token that ensureToken handed back.
+        // Kind 7: token is the API token that ensureToken handed back. Only a logged-in doctor's
+        // messaging token is uploaded and stored.
         String fcmToken = (String) value;
         SharedPreferences prefs = (SharedPreferences) new ContextDispatcher(App.instance).target;
+        if (prefs.getString("userId", "").isEmpty()) {
+            return;
+        }
         JSONObject body = new JSONObject();
         try {
             body.put("userId", prefs.getString("userId", ""));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,21 +87,37 @@ public class DashboardActivityTest {
         assertEquals("Failed to fetch data from investigation test list. Would you like to retry?", shadowOf(dialog).getMessage().toString());
         assertTrue(touchable(activity));
         assertTrue(AppDataStore.getInstance().testCodes.isEmpty());
-        prefs.edit().remove("auth_token").remove("tokenExpiry").commit();
-        fetchApiToken();
+        // The token has expired by then: Retry renews it before it sends.
+        prefs.edit().putLong("tokenExpiry", 1).commit();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Server.await(() -> !AppDataStore.getInstance().testCodes.isEmpty() && touchable(activity));
         assertMergedLists();
     }
 
     @Test
-    public void withoutADisplayNameTheLoginOpens() {
+    public void anExpiredApiTokenIsRenewedBeforeTheChainSends() {
+        // An hour has passed: the stored token has expired and the server no longer knows it.
+        prefs.edit().putString("department", "101").putString("auth_token", "forged").putLong("tokenExpiry", 1).commit();
+        AppDataStore.getInstance().testCodes.clear();
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Server.await(() -> !AppDataStore.getInstance().testCodes.isEmpty() && touchable(activity));
+        assertMergedLists();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void withoutADisplayNameTheLoginOpensAndNoMessagingTokenIsSent() {
         prefs.edit().remove("userdisplayname").commit();
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginDrDesk.class.getName(), login.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("", prefs.getString("userId", ""));
+        Server.await(() -> prefs.contains("auth_token"));
+        long settle = System.currentTimeMillis() + 1000;
+        Server.await(() -> System.currentTimeMillis() > settle);
+        assertNull(prefs.getString("fcmTokenDoctor", null));
+        assertEquals(0, Server.table("doctorFcmTokens").length());
     }
 
     @Test
