@@ -1,6 +1,8 @@
 package com.lanrano.aiimsgeneric.PatientLogin;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -53,6 +55,15 @@ public class PatientHomeFragmentTest {
         PatientDrawerHomeActivity home = openHome();
         assertNull(select(home, R.id.navigation_hosp));
         assertEquals("No web browser available.", ShadowToast.getTextOfLatestToast());
+        // With a browser installed, the fallback opens a map search for the hospital's address.
+        ComponentName browser = new ComponentName("org.example.browser", "Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        assertEquals("https://www.google.com/maps/search/?api=1&query=Hospital%20Main%20Gate%2C%20Kalyani",
+                select(home, R.id.navigation_hosp).getDataString());
         Intent maps = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ApiUrls.hospitalAddress))
                 .setPackage("com.google.android.apps.maps");
         ResolveInfo info = new ResolveInfo();

@@ -352,8 +352,8 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                         {
                             b0 fragment = (PatientHomeFragment) this.b_2;
                             String location = ApiUrls.hospitalAddress;
-                            // The same URI serves both the Maps app and the browser fallback
-                            // below.
+                            // The Maps app takes this navigation URI; the browser fallback below
+                            // gets a map search address instead.
                             Uri uri = Uri.parse("google.navigation:q=" + location);
                             Intent mapIntent = new Intent("android.intent.action.VIEW", uri);
                             mapIntent.setPackage("com.google.android.apps.maps");
@@ -367,7 +367,8 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                                 Toast.makeText(fragment.getContext(),
                                         "Google Maps is not installed. Navigating to web browser", Toast.LENGTH_SHORT).show();
                             }
-                            Intent browserIntent = new Intent("android.intent.action.VIEW", uri);
+                            Intent browserIntent = new Intent("android.intent.action.VIEW",
+                                    Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(location)));
                             if (browserIntent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
                                 fragment.startActivity(browserIntent);
                                 break;
