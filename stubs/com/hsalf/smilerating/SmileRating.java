@@ -1,5 +1,5 @@
 // Stand-in for the SmileRating library's rating view (com.hsalf.smilerating.SmileRating): five
-// plain buttons, 1 (terrible) to 5 (great); a tap tells the listener the level picked.
+// plain buttons, 1 (terrible) to 5 (great); a tap marks the level picked and tells the listener.
 package com.hsalf.smilerating;
 
 import android.content.Context;
@@ -22,6 +22,9 @@ public class SmileRating extends LinearLayout {
             button.setText(String.valueOf(level));
             final int picked = level;
             button.setOnClickListener(v -> {
+                for (int i = 0; i < getChildCount(); i++) {
+                    getChildAt(i).setBackgroundColor(i + 1 == picked ? 0xFFFFC107 : 0xFFE0E0E0);
+                }
                 if (listener != null) {
                     listener.l(picked);
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.example.aiims_rx_creation.activity.ChooseInvestigationActivity;
 import com.example.aiims_rx_creation.activity.ViewMoreInvestigationActivity;
 import com.google.firebase.platforminfo.ContextDispatcher;
 import com.lanrano.aiimsgeneric.DoctorLogin.DoctorDrawerHomeActivity;
@@ -62,6 +63,7 @@ public class ServiceErrorsTest {
         prefs.edit().putString("auth_token", "forged").putLong("tokenExpiry", System.currentTimeMillis() + 60000).commit();
         hidden(start(TariffActivity.class), "Could not load tariffs: Invalid or missing token");
         hidden(start(LabReportScreen.class), "Could not load reports: Invalid or missing token");
+        hidden(start(ChooseInvestigationActivity.class), "Invalid or missing token");
         ShadowToast.reset();
         hidden(start(DoctorDrawerHomeActivity.class), "Could not load reports: Invalid or missing token");
         ViewMoreInvestigationActivity details = open("T100");

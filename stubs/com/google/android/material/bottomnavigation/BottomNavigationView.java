@@ -75,7 +75,12 @@ public class BottomNavigationView extends LinearLayout {
     private void markSelected(int id) {
         selectedItemId = id;
         for (int i = 0; i < menu.size(); i++) {
-            getChildAt(i).setSelected(menu.getItem(i).getItemId() == id);
+            boolean selected = menu.getItem(i).getItemId() == id;
+            Button button = (Button) getChildAt(i);
+            button.setSelected(selected);
+            // The open item is drawn dark with white text, the others light.
+            button.setBackgroundColor(selected ? 0xFF1565C0 : 0xFFE0E0E0);
+            button.setTextColor(selected ? 0xFFFFFFFF : 0xFF000000);
         }
     }
 }
