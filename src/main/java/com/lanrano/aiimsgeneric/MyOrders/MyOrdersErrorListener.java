@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 
-/** Kind 0: the page request failed; hides progress and shows why. */
+/** Kind 0: the page request failed (kind 1, OrderErrorListener: the order list); hides progress and shows why. */
 public class MyOrdersErrorListener implements Response.ErrorListener {
     public final MyOrdersActivity activity;
     public final int kind;

@@ -1,24 +1,8 @@
 package com.lanrano.aiimsgeneric.MyOrders;
 
-import android.widget.Toast;
-
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.example.aiims_rx_creation.util.ErrorCallback;
-
-/** Kind 1: the order list request failed; hides progress and shows why. */
-public class OrderErrorListener implements Response.ErrorListener {
-    public final MyOrdersActivity activity;
-    public final int kind;
-
+/** Kind 1: the order list request failed; hides progress and shows why, as MyOrdersErrorListener does. */
+public class OrderErrorListener extends MyOrdersErrorListener {
     public OrderErrorListener(MyOrdersActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError error) {
-        activity.showProgress(false);
-        Toast.makeText(activity, ErrorCallback.messageOf(error), Toast.LENGTH_SHORT).show();
+        super(activity, kind);
     }
 }
