@@ -618,7 +618,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         this.b_2 = new HashMap<>();
         for (c registration : (Set<c>) set) {
             Map map = (Map) this.b_2;
-            map.put(a_2.class, registration.a);
+            map.put(registration.b, registration.a);
         }
     }
 
