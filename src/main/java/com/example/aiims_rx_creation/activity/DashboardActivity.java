@@ -79,8 +79,7 @@ public class DashboardActivity extends AppCompatActivity {
         prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
         dataFetcher = new AuthManager(this);
         String username = ((SharedPreferences) prefsHelper.target).getString("userdisplayname", "");
-        // An empty display name is treated as not logged in. finish() does not return, so the rest
-        // of onCreate still runs after the redirect.
+        // An empty display name is treated as not logged in: onCreate stops after the redirect.
         if (username.equals("")){
             prefsHelper.clearPreferences();
             if (FeatureFlags.useStatewideLogin) {
@@ -106,6 +105,7 @@ public class DashboardActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             }
+            return;
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33 onward.
         if (android.os.Build.VERSION.SDK_INT >= 33) {

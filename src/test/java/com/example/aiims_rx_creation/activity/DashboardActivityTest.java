@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,9 +114,9 @@ public class DashboardActivityTest {
         assertEquals(LoginDrDesk.class.getName(), login.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("", prefs.getString("userId", ""));
-        Server.await(() -> prefs.contains("auth_token"));
         long settle = System.currentTimeMillis() + 1000;
         Server.await(() -> System.currentTimeMillis() > settle);
+        assertFalse(prefs.contains("auth_token"));
         assertNull(prefs.getString("fcmTokenDoctor", null));
         assertEquals(0, Server.table("doctorFcmTokens").length());
     }
