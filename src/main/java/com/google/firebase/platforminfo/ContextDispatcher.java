@@ -24,7 +24,6 @@ import androidx.fragment.app.b0;
 import androidx.fragment.app.e0;
 import androidx.fragment.app.v0;
 
-import com.android.volley.toolbox.Volley;
 import com.lanrano.aiimsgeneric.Appointment.AppointmentRescheduleActivity;
 import com.lanrano.aiimsgeneric.DoctorDesk.adapter.ApprovalHandler;
 import com.lanrano.aiimsgeneric.MyOrders.MyOrdersActivity;
@@ -38,6 +37,7 @@ import com.example.aiims_rx_creation.Nurse.NurseDashboard;
 import com.example.aiims_rx_creation.Nurse.NurseFragments.NurseHomeFragment;
 import com.example.aiims_rx_creation.fragment.ProfileFragment;
 import com.example.aiims_rx_creation.util.AuthCallback;
+import com.example.aiims_rx_creation.util.VolleySingleton;
 import com.example.imeddeskchatbot.ApiResponseListener;
 import com.example.imeddeskchatbot.AudioCompletionListener;
 import com.example.imeddeskchatbot.AudioPreparedListener;
@@ -1204,8 +1204,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                 final String hospitalCode = ApiUrls.hospitalCode;
                 ((MyOrdersActivity)target).orderList.clear();
                 ((MyOrdersActivity)target).showProgress(true);
-                // Volley.newRequestQueue builds a new queue on every call.
-                Volley.newRequestQueue(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.myOrdersUrl, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, s));
+                VolleySingleton.getInstance(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.myOrdersUrl, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, s));
                 return;
         }
     }

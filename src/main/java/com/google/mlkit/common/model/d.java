@@ -45,7 +45,6 @@ import androidx.fragment.app.v0;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.e;
 
-import com.android.volley.toolbox.Volley;
 import com.lanrano.aiimsgeneric.App;
 import com.lanrano.aiimsgeneric.Appointment.OPDAppointmentSlotSelectionActivity;
 import com.lanrano.aiimsgeneric.DoctorDesk.adapter.ConsultationRequestAdapter;
@@ -65,6 +64,7 @@ import com.example.aiims_rx_creation.Nurse.NurseDashboard;
 import com.example.aiims_rx_creation.Nurse.NurseFragments.NurseHomeFragment;
 import com.example.aiims_rx_creation.fragment.ProfileFragment;
 import com.example.aiims_rx_creation.util.AuthCallback;
+import com.example.aiims_rx_creation.util.VolleySingleton;
 import com.example.imeddeskchatbot.Util.DelegateHolder;
 import com.example.imeddeskchatbot.Util.ResultCallback;
 import com.example.imeddeskchatbot.iMedDeskMainActivity;
@@ -315,7 +315,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                     MyOrdersRequest request = new MyOrdersRequest(ApiUrls.myOrdersUrl,
                             new MyOrdersResponseListener(activity, hospitalCode, patientId, 0),
                             new MyOrdersErrorListener(activity, 0), patientId, hospitalCode, page, pageSize, response);
-                    Volley.newRequestQueue(activity).add(request);
+                    VolleySingleton.getInstance(activity).add(request);
                     return;
                 }
             default:
