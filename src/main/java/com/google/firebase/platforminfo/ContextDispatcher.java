@@ -1119,7 +1119,9 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                         Toast.makeText(((ChatAdapter)((f) target).f).context, "\u0911\u0921\u093f\u092f\u094b \u091a\u0932\u093e\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925", Toast.LENGTH_LONG).show();
                     }
                     ((ChatAdapter)((f) target).f).playingPosition = -1;
+                    ((ChatAdapter)((f) target).f).mediaPlayer.release();
                     ((ChatAdapter)((f) target).f).mediaPlayer = null;
+                    return;
                 }
                 catch (IOException ioException) {
                     ioException.printStackTrace();
@@ -1130,7 +1132,9 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                         Toast.makeText(((ChatAdapter)((f) target).f).context, "\u0911\u0921\u093f\u092f\u094b \u091a\u0932\u093e\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925", Toast.LENGTH_LONG).show();
                     }
                     ((ChatAdapter)((f) target).f).playingPosition = -1;
+                    ((ChatAdapter)((f) target).f).mediaPlayer.release();
                     ((ChatAdapter)((f) target).f).mediaPlayer = null;
+                    return;
                 }
                 ((ChatAdapter)((f) target).f).mediaPlayer.setOnPreparedListener(new AudioPreparedListener(this));
                 ((ChatAdapter)((f) target).f).mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));
@@ -1144,6 +1148,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                     Toast.makeText(((ChatAdapter)((f) target).f).context, "\u0911\u0921\u093f\u092f\u094b \u091a\u0932\u093e\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925", Toast.LENGTH_LONG).show();
                 }
                 ((ChatAdapter)((f) target).f).playingPosition = -1;
+                ((ChatAdapter)((f) target).f).mediaPlayer.release();
                 ((ChatAdapter)((f) target).f).mediaPlayer = null;
             }
         }
@@ -1155,6 +1160,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                 Toast.makeText(((ChatAdapter)((f) target).f).context, "\u0911\u0921\u093f\u092f\u094b \u091a\u0932\u093e\u0928\u0947 \u092e\u0947\u0902 \u0905\u0938\u092e\u0930\u094d\u0925", Toast.LENGTH_LONG).show();
             }
             ((ChatAdapter)((f) target).f).playingPosition = -1;
+            ((ChatAdapter)((f) target).f).mediaPlayer.release();
             ((ChatAdapter)((f) target).f).mediaPlayer = null;
             ex5.printStackTrace();
         }
@@ -1170,7 +1176,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     public final void onError(final String str) {
         final int target2 = this.kind;
         // kind 14 ignores errors. kind 15 clears the order progress, and other kinds reset the
-        // chat row and drop the player.
+        // chat row and release the player.
         switch (target2) {
             case 14:
                 return;
@@ -1184,6 +1190,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                 ((ChatViewHolder) ((f) target).c).loadingView.setVisibility(View.GONE);
                 ((ChatViewHolder) ((f) target).c).loadingView.c();
                 ((ChatAdapter) ((f) target).f).playingPosition = -1;
+                ((ChatAdapter) ((f) target).f).mediaPlayer.release();
                 ((ChatAdapter) ((f) target).f).mediaPlayer = null;
                 return;
             }
