@@ -1,5 +1,7 @@
 package com.lanrano.aiimsgeneric.Notification;
 
+import android.util.Log;
+
 import androidx.camera.camera2.internal.m0;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -20,8 +22,10 @@ public final class AudioUploader {
         if (e.networkResponse != null) {
             int statusCode = e.networkResponse.statusCode;
             String data = new String(e.networkResponse.data);
+            Log.e("AudioUploader", "Upload failed: HTTP " + statusCode + " " + data);
         } else {
             String string = e.toString();
+            Log.e("AudioUploader", "Upload failed: " + string);
         }
     }
 
