@@ -23,7 +23,6 @@ import com.sabpaisa.gateway.android.sdk.dialog.q;
 import com.sabpaisa.gateway.android.sdk.dialog.r;
 import com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u;
 import com.sabpaisa.gateway.android.sdk.models.ActiveMapping;
-import com.sabpaisa.gateway.android.sdk.models.IntentUPIResponseModel;
 import com.swmansion.rnscreens.e0;
 import com.swmansion.rnscreens.y0;
 
@@ -87,24 +86,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CheckoutPaymentInformationActivity checkoutPaymentInformationActivity = (CheckoutPaymentInformationActivity) this.target;
-                int checkoutField = CheckoutPaymentInformationActivity.N;
                 // A chooser is built every time, so the user picks the app even when a default is
                 // set.
                 checkoutPaymentInformationActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://sabpaisa.in/disclaimer/")), "Choose browser of your choice"));
                 return;
             case 4:
                 p firstDialog = (com.sabpaisa.gateway.android.sdk.dialog.a_2) this.target;
-                int firstDialogField = com.sabpaisa.gateway.android.sdk.dialog.a_2.s;
                 firstDialog.s(false, false, false);
                 return;
             case 5:
                 p secondDialog = (com.sabpaisa.gateway.android.sdk.dialog.b) this.target;
-                int secondDialogField = com.sabpaisa.gateway.android.sdk.dialog.b.s;
                 secondDialog.s(false, false, false);
                 return;
             case 6:
                 com.sabpaisa.gateway.android.sdk.dialog.i callbackDialog = (com.sabpaisa.gateway.android.sdk.dialog.i) this.target;
-                int thirdDialogField = com.sabpaisa.gateway.android.sdk.dialog.i.x;
                 // The dialog's s(false, false, false) runs first, then the callback held in its
                 // field s. The method and the field are distinct members that share a name.
                 callbackDialog.s(false, false, false);
@@ -118,7 +113,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 9:
                 Fragment backFragment = (q) this.target;
-                int fourthDialogField = q.w;
                 // Back is routed through the hosting activity. If the fragment is no longer
                 // attached, getActivity returns null and the click does nothing.
                 ComponentActivity activity = backFragment.getActivity();
@@ -129,7 +123,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 10:
                 p fifthDialog = (r) this.target;
-                int fifthDialogField = r.v;
                 fifthDialog.s(false, false, false);
                 return;
             case 11:
@@ -137,10 +130,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 12:
                 com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.i modesFragment = (com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.i) this.target;
-                int modesFragmentField = com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.i.z;
                 // The tag must hold the decimal index of this row in the adapter's list, or
                 // parsing throws.
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int selectedIndex = Integer.parseInt(view.getTag().toString());
                 com.sabpaisa.gateway.android.sdk.adapters.c mappingAdapter = modesFragment.x;
                 if (mappingAdapter != null) {
                     mappings = mappingAdapter.c_2;
@@ -160,7 +152,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // The chosen mapping is stored before the row flags change. It stays null when
                 // there is no adapter.
-                modesFragment.u = mappings != null ? (ActiveMapping) ((ArrayList) mappings).get(parseInt) : null;
+                modesFragment.u = mappings != null ? (ActiveMapping) ((ArrayList) mappings).get(selectedIndex) : null;
                 // The action view becomes usable once any entry is picked. Nothing here disables
                 // it again.
                 View actionView = modesFragment.y;
@@ -171,28 +163,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (actionViewForAlpha != null) {
                     actionViewForAlpha.setAlpha(1.0f);
                 }
-                ActiveMapping activeMapping2 = mappings != null ? (ActiveMapping) ((ArrayList) mappings).get(parseInt) : null;
+                ActiveMapping activeMapping2 = mappings != null ? (ActiveMapping) ((ArrayList) mappings).get(selectedIndex) : null;
                 if (activeMapping2 != null) {
                     activeMapping2.setSelectedAndroid(Boolean.TRUE);
                 }
                 // Example: with t = 2 and a tap on tag "5", row 2 is cleared and refreshed, row 5
                 // is marked, t becomes 5, and row 5 is refreshed. A value of -1 means nothing was
                 // selected, so no row is cleared.
-                modesFragment.t = parseInt;
+                modesFragment.t = selectedIndex;
                 v0 selectedAdapter = modesFragment.x;
                 if (selectedAdapter != null) {
-                    selectedAdapter.notifyItemChanged(parseInt);
+                    selectedAdapter.notifyItemChanged(selectedIndex);
                     return;
                 }
                 return;
             case 13:
                 u upiFragment = (u) this.target;
-                IntentUPIResponseModel intentUPIResponseModel = u.B;
                 // Tag parsing sits outside the try block, so only failures from the list lookup or
                 // from s reach the message below.
-                int parseInt2 = Integer.parseInt(view.getTag().toString());
+                int appIndex = Integer.parseInt(view.getTag().toString());
                 try {
-                    upiFragment.s((ActiveMapping) upiFragment.v.get(parseInt2));
+                    upiFragment.s((ActiveMapping) upiFragment.v.get(appIndex));
                     return;
                 } catch (Exception e) {
                     ((s) upiFragment.getActivity()).E("Seems like you don't have the required UPI App installed or configured properly. Try Different method.");

@@ -18,28 +18,26 @@ public final class ViewModelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int selectedAction = this.action;
-        i ownerView = this.owner;
         // Every action does nothing while the owner's c field is null.
-        switch (selectedAction) {
+        switch (this.action) {
             case 0:
-                x viewModel = ownerView.c;
+                x viewModel = owner.c;
                 if (viewModel != null) {
-                    viewModel.c(ownerView.j_3);
+                    viewModel.c(owner.j_3);
                     return;
                 }
                 return;
             case 1:
-                x viewModel2 = ownerView.c;
+                x viewModel2 = owner.c;
                 if (viewModel2 != null) {
                     viewModel2.r.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
-                x viewModel3 = ownerView.c;
+                x viewModel3 = owner.c;
                 if (viewModel3 != null) {
-                    viewModel3.b(ownerView.j_3);
+                    viewModel3.b(owner.j_3);
                     return;
                 }
                 return;

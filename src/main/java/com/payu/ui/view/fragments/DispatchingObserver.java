@@ -31,18 +31,16 @@ public final class DispatchingObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int selectedAction = this.action;
+    public final void onChanged(Object value) {
         g0 host = this.fragment;
-        switch (selectedAction) {
+        switch (this.action) {
             case 0:
-                ImageDetails imageDetails = (ImageDetails) obj;
-                int imageField = g0.X;
+                ImageDetails imageDetails = (ImageDetails) value;
                 ImageViewUtils.INSTANCE.setImage(host.F, imageDetails);
                 return;
             case 1:
                 // The value must be non-null, because unboxing a null Integer throws.
-                Integer inputType = (Integer) obj;
+                Integer inputType = (Integer) value;
                 TextView inputView = host.G;
                 if (inputView != null) {
                     inputView.setInputType(inputType.intValue());
@@ -50,8 +48,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 return;
             case 2:
-                Boolean selected = (Boolean) obj;
-                int selectedField = g0.X;
+                Boolean selected = (Boolean) value;
                 // Only true acts; false leaves all state as it was.
                 if (selected.booleanValue()) {
                     // The global flag is set even when the fragment has no view model.
@@ -75,24 +72,22 @@ public final class DispatchingObserver implements Observer {
                 }
                 return;
             case 3:
-                Boolean enabled = (Boolean) obj;
-                int enabledField = g0.X;
+                Boolean enabled = (Boolean) value;
                 if (enabled.booleanValue()) {
                     ViewUtils.INSTANCE.enableView(host.C);
                     return;
                 }
-                // False also hides z. The value 8 is View.GONE. A later true re-enables C but does
+                // False also hides z. A later true re-enables C but does
                 // not show z again.
                 ViewUtils.INSTANCE.disableView(host.C);
                 View hiddenView = host.z;
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
-                Boolean active = (Boolean) obj;
-                int colorField = g0.X;
+                Boolean active = (Boolean) value;
                 String primaryColor = null;
                 if (active.booleanValue()) {
                     TextView actionText = host.x;
@@ -100,7 +95,7 @@ public final class DispatchingObserver implements Observer {
                         actionText.setEnabled(true);
                     }
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
-                    Context requireContext = host.requireContext();
+                    Context context = host.requireContext();
                     TextView coloredText = host.x;
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     if (apiLayer != null) {
@@ -111,7 +106,7 @@ public final class DispatchingObserver implements Observer {
                             primaryColor = config.getPrimaryColor();
                         }
                     }
-                    viewUtils.updateTextColor(requireContext, coloredText, primaryColor, R.attr.one_payu_colorPrimary);
+                    viewUtils.updateTextColor(context, coloredText, primaryColor, R.attr.one_payu_colorPrimary);
                     return;
                 }
                 TextView disabledText = host.x;

@@ -13,17 +13,15 @@ public final class VerificationServiceListener implements VerifyServiceListener 
     }
 
     @Override // com.payu.base.listeners.VerifyServiceListener
-    public final void eligibilityDetails(ApiResponse raw) {
+    public final void eligibilityDetails(ApiResponse response) {
         VerificationResult result;
-        boolean booleanValue;
-        Boolean status = raw.getStatus();
+        Boolean status = response.getStatus();
         if (status == null) {
             result = null;
         } else {
-            booleanValue = status.booleanValue();
             // The result keeps the status together with both messages, whichever one the response
             // fills.
-            result = new VerificationResult(booleanValue, raw.getErrorMessage(), raw.getSuccessMessage());
+            result = new VerificationResult(status, response.getErrorMessage(), response.getSuccessMessage());
         }
         if (result != null) {
             this.listener.onResult(result);
