@@ -29,9 +29,8 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
 
 
     public DepartmentScreenBinding binding;
-    public AuthManager dataFetcher;
+    public AuthManager authManager;
     public CardView progressCard;
-    public static final int DEFAULT_FLAG = 0;
     public final ArrayList departmentList = new ArrayList<>();
     public final ArrayList doctorList = new ArrayList<>();
     public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
@@ -75,30 +74,20 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
                                         binding = new DepartmentScreenBinding(root, continueButton, departmentIcon,
                                                 departmentSpinner, oldDrDeskButton, skipButton, skipText,
                                                 textInputLayout, titleText);
-                                        // Both branches call setContentView(root), so DEFAULT_FLAG
-                                        // does not change what is shown.
-                                        switch (DEFAULT_FLAG) {
-                                            case 0:
-                                                setContentView(root);
-                                                break;
-
-                                            default:
-                                                setContentView(root);
-                                                break;
-                                        }
+                                        setContentView(root);
 
                                         prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
                                         // This lookup must come after setContentView; before it,
                                         // findViewById finds nothing and setLoading would throw.
                                         progressCard = findViewById(R.id.progressBarCardView);
-                                        // Initialize the data fetcher
-                                        dataFetcher = new AuthManager(this);
+                                        // Initialize the auth manager
+                                        authManager = new AuthManager(this);
                                         // Defaults to true when the extra is absent. It is read
                                         // once here and captured by the skip and old-desk
                                         // handlers.
                                         boolean shouldFetchData = getIntent().getBooleanExtra("fetchAllData", true);
 
-                                        ((Button) binding.continueButton).setOnClickListener(v -> {
+                                        binding.continueButton.setOnClickListener(v -> {
                                            Intent intent = new Intent(ChooseDepartmentActivity.this,ChooseInvestigationActivity.class);
                                            intent.putExtra("isTest",false);
                                            startActivity(intent);
@@ -107,8 +96,8 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
                                         // setLoading(false) is called, so the buttons wired up
                                         // here cannot be tapped meanwhile.
                                         setLoading(true);
-                                        dataFetcher.ensureToken(new com.google.mlkit.vision.common.internal.e(this, 16));
-                                        ((Button) binding.skipButton).setOnClickListener(v -> {
+                                        authManager.ensureToken(new com.google.mlkit.vision.common.internal.e(this, 16));
+                                        binding.skipButton.setOnClickListener(v -> {
                                             Intent intent = new Intent(ChooseDepartmentActivity.this,DashboardActivity.class);
                                             intent.putExtra("fetchAllData",shouldFetchData);
                                             startActivity(intent);
@@ -117,7 +106,7 @@ public class ChooseDepartmentActivity extends AppCompatActivity {
                                             // department chooser.
                                             finishAffinity();
                                         });
-                                        ((Button) binding.oldDrDeskButton).setOnClickListener(v -> {
+                                        binding.oldDrDeskButton.setOnClickListener(v -> {
                                             Intent intent = new Intent(ChooseDepartmentActivity.this,LoginMainScreenActivity.class);
                                             intent.putExtra("fetchAllData",shouldFetchData);
                                             startActivity(intent);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.R;
 import com.example.aiims_rx_creation.util.ApiConfig;
@@ -44,7 +45,7 @@ public class ChooseInvestigationActivity extends AppCompatActivity implements Au
 
     @Override
     public void onSuccess(String token) {
-        VolleySingleton.getInstance(this).add(new JsonObjectRequest(0, ApiConfig.investigationTestListUrl, null, reply -> {
+        VolleySingleton.getInstance(this).add(new JsonObjectRequest(Request.Method.GET, ApiConfig.investigationTestListUrl, null, reply -> {
             progressBar.setVisibility(View.GONE);
             JSONArray tests = reply.optJSONArray("data");
             if (reply.optInt("status") != 1 || tests == null) {

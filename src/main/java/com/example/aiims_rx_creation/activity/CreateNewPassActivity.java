@@ -83,21 +83,8 @@ public class CreateNewPassActivity extends AppCompatActivity {
                                                                 doctorLoginTextView, headerContainer, loaderOverlay,
                                                                 loadingWavy, locationTextView, logoImageView,
                                                                 newPasswordEditText, saveButton);
-                                                        // This is a local constant fixed at 0, and both
-                                                        // cases assign the same root.
-                                                        int DEFAULT_FLAG = 0;
-                                                        RelativeLayout root;
-                                                        switch (DEFAULT_FLAG) {
-                                                            case 0:
-                                                                root = (RelativeLayout) binding.root;
-                                                                break;
-
-                                                            default:
-                                                                root = (RelativeLayout) binding.root;
-                                                                break;
-                                                        }
-                                                        setContentView(root);
-                                                        ((Button) binding.actionButton).setOnClickListener(v -> {
+                                                        setContentView(binding.root);
+                                                        binding.actionButton.setOnClickListener(v -> {
                                                             startActivity(new Intent(CreateNewPassActivity.this,LoginDrDesk.class));
                                                             finishAffinity();
                                                         });

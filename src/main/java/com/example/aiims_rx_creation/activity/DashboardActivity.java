@@ -57,27 +57,18 @@ public class DashboardActivity extends AppCompatActivity {
     public CardView progressCard;
     public BottomNavigationView bottomNavigation;
     public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
-    public AuthManager dataFetcher;
+    public AuthManager authManager;
     public boolean shouldFetchData;
     public String pendingDepartment = "";
-    public static final int DEFAULT_FLAG = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        switch (DEFAULT_FLAG) {
-            case 0:
-                setContentView(R.layout.dashboard_activity);
-                break;
-
-            default:
-                setContentView(R.layout.dashboard_activity);
-                break;
-        }
+        setContentView(R.layout.dashboard_activity);
         // These lookups depend on the setContentView call above.
         progressCard = findViewById(R.id.progressBarCardView);
         bottomNavigation = findViewById(R.id.bottom_navigation);
         prefsHelper = new com.google.firebase.platforminfo.ContextDispatcher(this);
-        dataFetcher = new AuthManager(this);
+        authManager = new AuthManager(this);
         String username = ((SharedPreferences) prefsHelper.target).getString("userdisplayname", "");
         // An empty display name is treated as not logged in: onCreate stops after the redirect.
         if (username.equals("")){
@@ -108,7 +99,7 @@ public class DashboardActivity extends AppCompatActivity {
             return;
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33 onward.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (androidx.core.content.h.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
@@ -159,7 +150,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         // Fetch data if needed
         if (shouldFetchData) {
-            dataFetcher.ensureToken(new RetryClickListener(this, RetryClickListener.TEST_CODES));
+            authManager.ensureToken(new RetryClickListener(this, RetryClickListener.TEST_CODES));
         }
 
     }
@@ -168,14 +159,14 @@ public class DashboardActivity extends AppCompatActivity {
     public final void fetchDepartmentList() {
         // Sends a DrugDosageListRequest to ApiConfig.drugDosageListUrl through the shared Volley
         // queue.
-        Request<String> přenos = new DrugDosageListRequest(
+        Request<String> request = new DrugDosageListRequest(
                 this,
                 ApiConfig.drugDosageListUrl,
                 new DrugDosageListListener(this),
                 new DrugDosageListErrorListener()
         );
 
-        přenos.setRetryPolicy(
+        request.setRetryPolicy(
                 new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
@@ -183,7 +174,7 @@ public class DashboardActivity extends AppCompatActivity {
         );
 
         VolleySingleton.getInstance(this)
-                .addToRequestQueue(přenos);
+                .addToRequestQueue(request);
     }
 
 
@@ -193,9 +184,9 @@ public class DashboardActivity extends AppCompatActivity {
      * Sends a DrugListRequest to ApiConfig.drugListUrl through the shared Volley queue.
      */
     public final void fetchDoctorList () {
-        Request<String> přenos = new DrugListRequest(this, ApiConfig.drugListUrl,
+        Request<String> request = new DrugListRequest(this, ApiConfig.drugListUrl,
                 new DrugListListener(this), new DrugListErrorListener(this));
-        přenos.setRetryPolicy(
+        request.setRetryPolicy(
                 new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
@@ -203,11 +194,11 @@ public class DashboardActivity extends AppCompatActivity {
         );
 
         VolleySingleton.getInstance(this)
-                .addToRequestQueue(přenos);
+                .addToRequestQueue(request);
     }
     public final void postUserData() {
-        Request<String> přenos = new DoseFrequencyRequest(1, ApiConfig.doseFrequencyUrl, new DoseFrequencyListener(this), new DoseFrequencyErrorListener(this));
-        přenos.setRetryPolicy(
+        Request<String> request = new DoseFrequencyRequest(Request.Method.POST, ApiConfig.doseFrequencyUrl, new DoseFrequencyListener(this), new DoseFrequencyErrorListener(this));
+        request.setRetryPolicy(
                 new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
@@ -215,7 +206,7 @@ public class DashboardActivity extends AppCompatActivity {
         );
 
         VolleySingleton.getInstance(this)
-                .addToRequestQueue(přenos);
+                .addToRequestQueue(request);
     }
 
     /**
@@ -292,8 +283,8 @@ public class DashboardActivity extends AppCompatActivity {
         setLoading(true);
 
 
-            Request<String> přenos = new InvestigationTestListRequest(this, ApiConfig.investigationTestListUrl, new InvestigationTestListListener(this),new InvestigationTestListErrorListener(this));
-        přenos.setRetryPolicy(
+            Request<String> request = new InvestigationTestListRequest(this, ApiConfig.investigationTestListUrl, new InvestigationTestListListener(this),new InvestigationTestListErrorListener(this));
+        request.setRetryPolicy(
                 new com.cambotutorial.sovary.qrscanner.util.AppRetryPolicy(
 
                         1
@@ -301,7 +292,7 @@ public class DashboardActivity extends AppCompatActivity {
         );
 
             VolleySingleton.getInstance(this)
-                    .addToRequestQueue(přenos);
+                    .addToRequestQueue(request);
 
 
     }

@@ -32,12 +32,11 @@ import com.example.aiims_rx_creation.util.AuthManager;
  * screen for the stored role.
  */
 public class LoginDrDesk extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     public EditText usernameField;
     public EditText passwordField;
     public ImageView passwordToggle;
     public CardView progressCard;
-    public AuthManager dataFetcher;
+    public AuthManager authManager;
     public AuthScreenBinding binding;
     public com.google.firebase.platforminfo.ContextDispatcher prefsHelper;
     public String userRole;
@@ -105,17 +104,7 @@ public class LoginDrDesk extends AppCompatActivity {
                                                                 headerContainer, locationTextView, logoImageView,
                                                                 passwordEditText, passwordToggleImageView, passwordTv,
                                                                 usernameEditText);
-                                                        RelativeLayout root;
-                                                        switch (DEFAULT_FLAG) {
-                                                            case 0:
-                                                                root = (RelativeLayout) binding.root;
-                                                                break;
-
-                                                            default:
-                                                                root = (RelativeLayout) binding.root;
-                                                                break;
-                                                        }
-                                                        setContentView(root);
+                                                        setContentView(binding.root);
                                                         // setUpScreen uses findViewById, so it must run
                                                         // after setContentView.
                                                         setUpScreen();
@@ -141,8 +130,8 @@ public class LoginDrDesk extends AppCompatActivity {
         passwordField = findViewById(R.id.passwordEditText);
         passwordToggle = findViewById(R.id.passwordToggleImageView);
         progressCard = findViewById(R.id.progressBarCardView);
-        // Initialize the data fetcher
-        dataFetcher = new AuthManager(this);
+        // Initialize the auth manager
+        authManager = new AuthManager(this);
         // Clears any leftover FLAG_NOT_TOUCHABLE so the form accepts input.
         hideProgress();
 
@@ -210,11 +199,11 @@ public class LoginDrDesk extends AppCompatActivity {
             passwordField.setSelection(cursorPosition);
         });
         // Forgot password
-        ((TextView) binding.forgotPasswordText).setOnClickListener(v -> {
+        binding.forgotPasswordText.setOnClickListener(v -> {
             startActivity(new Intent(LoginDrDesk.this, CreateNewPassActivity.class));
         });
         // Log in
-        ((Button) binding.actionButton).setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             attemptLogin();
         });
     }
@@ -225,12 +214,12 @@ public class LoginDrDesk extends AppCompatActivity {
 
     private void attemptLogin() {
         // Ignores taps while a login is busy or the button's press animation is still attached.
-        if (busy || ((Button) binding.actionButton)
+        if (busy || binding.actionButton
                 .getAnimation() != null)
             return;
 
         busy = true;
-        ((Button) binding.actionButton).startAnimation(
+        binding.actionButton.startAnimation(
                 AnimationUtils.loadAnimation(
                         this,
                         R.anim.scale_down_up_anim
@@ -238,14 +227,14 @@ public class LoginDrDesk extends AppCompatActivity {
         );
         // startAnimation attaches the animation, so this normally stays true. busy is cleared here
         // only when no animation was attached.
-        if (((Button) binding.actionButton).getAnimation() == null) {
+        if (binding.actionButton.getAnimation() == null) {
             busy = false;
         }
         // Hides the keyboard and blocks the window before the request, so the fields cannot change
         // while it runs.
-        dataFetcher.hideKeyboard();
+        authManager.hideKeyboard();
         showProgress();
-        dataFetcher.processLogin(
+        authManager.processLogin(
                 usernameField.getText().toString().trim(),
                 passwordField.getText().toString().trim(),
                 new com.lanrano.aiimsgeneric.Notification.CompletionCallback(this, 18),

@@ -25,7 +25,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.setLoading(true);
-        activity.dataFetcher.ensureToken(this);
+        activity.authManager.ensureToken(this);
     }
 
     @Override

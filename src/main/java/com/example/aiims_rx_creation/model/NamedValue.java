@@ -32,17 +32,17 @@ public final class NamedValue {
         return super.toString();
     }
 
-    public NamedValue(String str, String str2, int i) {
-        this.kind = i;
-        this.label = str;
-        this.value = str2;
+    public NamedValue(String label, String value, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.value = value;
     }
 
     /**
      * The two-argument form defaults to kind 1, so it renders as "label(value)".
      */
-    public NamedValue(String str, String str2) {
-        this(str, str2, 1);
+    public NamedValue(String label, String value) {
+        this(label, value, 1);
     }
 
     public NamedValue() {

@@ -28,10 +28,10 @@ public final class AuthManager {
     public final Context screen;
     public final com.google.firebase.platforminfo.ContextDispatcher prefs;
 
-    public AuthManager(Context context2) {
-        this.context = context2.getApplicationContext();
-        this.screen = context2;
-        this.prefs = new com.google.firebase.platforminfo.ContextDispatcher(context2);
+    public AuthManager(Context context) {
+        this.context = context.getApplicationContext();
+        this.screen = context;
+        this.prefs = new com.google.firebase.platforminfo.ContextDispatcher(context);
     }
 
     /**
@@ -45,9 +45,8 @@ public final class AuthManager {
         Long tokenExpiry = Long.valueOf(((SharedPreferences) prefStore.target).getLong("tokenExpiry", 0));
         if (authToken == null || authToken.isEmpty() || tokenExpiry == null || tokenExpiry.longValue() <= 0 || System.currentTimeMillis() >= tokenExpiry.longValue()) {
             VolleySingleton saltCallback = new VolleySingleton(this, authCallback, 11);
-            // Method 0 is GET. Mode 0 routes the plain-text body to the salt branch of
-            // LoginResponseListener.
-            Request stringRequest = new StringRequest(0, ApiConfig.saltUrl, new LoginResponseListener(this, saltCallback, 0), new ErrorCallback(saltCallback, 0));
+            // Mode 0 routes the plain-text body to the salt branch of LoginResponseListener.
+            Request stringRequest = new StringRequest(Request.Method.GET, ApiConfig.saltUrl, new LoginResponseListener(this, saltCallback, 0), new ErrorCallback(saltCallback, 0));
             // 5000 ms timeout, one retry and a backoff multiplier of 1.0: Volley adds timeout times
             // multiplier on the retry, so the retry waits 10000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
@@ -58,22 +57,21 @@ public final class AuthManager {
     }
 
     /**
-     * str is the salted hash from the salt step. The salt sent is read back from preferences and
-     * is empty if none was stored.
+     * hashedPassword is the salted hash from the salt step. The salt sent is read back from
+     * preferences and is empty if none was stored.
      */
-    public final void login(AuthCallback authCallback, String str) {
-        String str2 = ApiConfig.loginUrl;
-        JSONObject jSONObject = new JSONObject();
+    public final void login(AuthCallback authCallback, String hashedPassword) {
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("username", SecretManager.getUsername());
-            jSONObject.put("password", str);
-            jSONObject.put("salt", ((SharedPreferences) this.prefs.target).getString("salt", ""));
+            body.put("username", SecretManager.getUsername());
+            body.put("password", hashedPassword);
+            body.put("salt", ((SharedPreferences) this.prefs.target).getString("salt", ""));
         } catch (JSONException e) {
             authCallback.onError("Error creating JSON request: " + e.getMessage());
             return;
         }
-        // Method 1 is POST, and mode 1 routes the JSON response to the token branch.
-        Request jsonObjectRequest = new JsonObjectRequest(1, str2, jSONObject, new LoginResponseListener(this, authCallback, 1), new ErrorCallback(authCallback, 1));
+        // Mode 1 routes the JSON response to the token branch.
+        Request jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiConfig.loginUrl, body, new LoginResponseListener(this, authCallback, 1), new ErrorCallback(authCallback, 1));
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
         VolleySingleton.getInstance(this.context).add(jsonObjectRequest);
     }
@@ -95,7 +93,7 @@ public final class AuthManager {
         ensureToken(new AuthCallback() {
             @Override
             public void onSuccess(String apiToken) {
-                Request saltRequest = new StringRequest(0, ApiConfig.saltUrl,
+                Request saltRequest = new StringRequest(Request.Method.GET, ApiConfig.saltUrl,
                         salt -> sendUserLogin(username, password, salt.trim(), apiToken, callback, isOldDrDesk),
                         new ErrorCallback(callback, 0));
                 saltRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
@@ -119,7 +117,7 @@ public final class AuthManager {
             callback.onError("Error creating login request: " + e.getMessage());
             return;
         }
-        Request request = new JsonObjectRequest(1, ApiConfig.userPatientDataUrl, body, response -> {
+        Request request = new JsonObjectRequest(Request.Method.POST, ApiConfig.userPatientDataUrl, body, response -> {
             JSONObject user = response.optJSONObject("data");
             if (response.optInt("status") != 1 || user == null) {
                 callback.onError(response.optString("message", "Login failed"));

@@ -25,36 +25,35 @@ public final class LoginResponseListener implements Response.Listener {
     public final AuthCallback callback;
     public final AuthManager authManager;
 
-    public LoginResponseListener(AuthManager authManager, AuthCallback authCallback, int i) {
-        this.mode = i;
+    public LoginResponseListener(AuthManager authManager, AuthCallback authCallback, int mode) {
+        this.mode = mode;
         this.authManager = authManager;
         this.callback = authCallback;
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        int i = this.mode;
+    public final void onResponse(Object response) {
         AuthCallback authCallback = this.callback;
         AuthManager authManager = this.authManager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                String str = (String) obj;
+                String body = (String) response;
                 // A null or empty salt body stops the flow here, and nothing is stored.
-                if (str == null || str.isEmpty()) {
+                if (body == null || body.isEmpty()) {
                     authCallback.onError("Error fetching salt");
                 } else {
                     // Trimming keeps a trailing newline or space in the body out of the stored
                     // salt and out of the second hash.
-                    String trim = str.trim();
+                    String salt = body.trim();
                     com.google.firebase.platforminfo.ContextDispatcher prefs = authManager.prefs;
                     SharedPreferences.Editor edit = ((SharedPreferences) prefs.target).edit();
-                    edit.putString("salt", trim);
+                    edit.putString("salt", salt);
                     // commit() writes synchronously, so the salt is stored before login() reads it
                     // back into the request body.
                     edit.commit();
                     String password = SecretManager.getPassword();
                     String username = SecretManager.getUsername();
-                    String str2 = null;
+                    String credentialHash = null;
                     // First hash the credentials, then hash that result together with the server salt
                     try {
                         StringBuilder sb = new StringBuilder(password);
@@ -62,23 +61,23 @@ public final class LoginResponseListener implements Response.Listener {
                         // The bytes are taken as ISO-8859-1, so the server must encode the same
                         // way for both hashes to match.
                         byte[] bytes = sb.toString().getBytes(StandardCharsets.ISO_8859_1);
-                        MessageDigest instance = MessageDigest.getInstance(ApiConfig.passwordHashAlgorithm);
-                        instance.update(bytes, 0, bytes.length);
+                        MessageDigest digest = MessageDigest.getInstance(ApiConfig.passwordHashAlgorithm);
+                        digest.update(bytes, 0, bytes.length);
                         // This stays null if the algorithm is unavailable, and the check below
                         // reports that as an error.
-                        str2 = o.k(instance.digest());
+                        credentialHash = o.k(digest.digest());
                     } catch (NoSuchAlgorithmException unused) {
                     }
-                    if (str2 == null) {
+                    if (credentialHash == null) {
                         authCallback.onError("Error generating hash");
                     } else {
                         try {
                             // The second round hashes the first result followed by the trimmed
                             // salt, in that order.
-                            byte[] bytes2 = (str2 + trim).getBytes(StandardCharsets.ISO_8859_1);
-                            MessageDigest instance2 = MessageDigest.getInstance(ApiConfig.passwordHashAlgorithm);
-                            instance2.update(bytes2, 0, bytes2.length);
-                            String hashedPassword = o.k(instance2.digest());
+                            byte[] bytes2 = (credentialHash + salt).getBytes(StandardCharsets.ISO_8859_1);
+                            MessageDigest digest2 = MessageDigest.getInstance(ApiConfig.passwordHashAlgorithm);
+                            digest2.update(bytes2, 0, bytes2.length);
+                            String hashedPassword = o.k(digest2.digest());
                             SharedPreferences.Editor edit2 = ((SharedPreferences) prefs.target).edit();
                             edit2.putString("password", hashedPassword);
                             edit2.commit();
@@ -93,19 +92,19 @@ public final class LoginResponseListener implements Response.Listener {
                 }
                 break;
             default:
-                JSONObject jSONObject = (JSONObject) obj;
+                JSONObject reply = (JSONObject) response;
                 // Missing keys default to empty, so a response without "token" counts as a failed
                 // login.
-                String optString = jSONObject.optString("token", "");
-                String optString2 = jSONObject.optString("expiresAt", "");
-                if (optString.isEmpty()) {
+                String token = reply.optString("token", "");
+                String expiresAt = reply.optString("expiresAt", "");
+                if (token.isEmpty()) {
                     StringBuilder sb3 = new StringBuilder("Login failed: ");
-                    sb3.append(jSONObject.optString("message", "Unknown error"));
+                    sb3.append(reply.optString("message", "Unknown error"));
                     authCallback.onError(sb3.toString());
                 } else {
                     com.google.firebase.platforminfo.ContextDispatcher prefs2 = authManager.prefs;
                     SharedPreferences.Editor edit3 = ((SharedPreferences) prefs2.target).edit();
-                    edit3.putString("auth_token", optString);
+                    edit3.putString("auth_token", token);
                     // apply() writes asynchronously, but the new value is visible to reads at
                     // once.
                     edit3.apply();
@@ -113,9 +112,9 @@ public final class LoginResponseListener implements Response.Listener {
                     // another zone shifts the stored expiry.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     try {
-                        Date parse = simpleDateFormat.parse(optString2);
-                        if (parse != null) {
-                            long time = parse.getTime();
+                        Date expiry = simpleDateFormat.parse(expiresAt);
+                        if (expiry != null) {
+                            long time = expiry.getTime();
                             SharedPreferences.Editor edit4 = ((SharedPreferences) prefs2.target).edit();
                             edit4.remove("tokenExpiry");
                             edit4.putLong("tokenExpiry", time);
@@ -124,7 +123,7 @@ public final class LoginResponseListener implements Response.Listener {
                     } catch (ParseException e2) {
                         e2.printStackTrace();
                     }
-                    authCallback.onSuccess(optString);
+                    authCallback.onSuccess(token);
                 }
                 break;
         }

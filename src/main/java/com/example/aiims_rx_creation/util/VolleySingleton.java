@@ -99,7 +99,7 @@ public final class VolleySingleton implements AuthCallback, Runnable {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        getInstance(App.instance).add(new JsonObjectRequest(1, ApiConfig.saveFcmTokenUrl, body,
+        getInstance(App.instance).add(new JsonObjectRequest(Request.Method.POST, ApiConfig.saveFcmTokenUrl, body,
                 response -> {
                     if (response.optInt("status") == 1) {
                         new SessionManager(App.instance).setDeviceToken(fcmToken);

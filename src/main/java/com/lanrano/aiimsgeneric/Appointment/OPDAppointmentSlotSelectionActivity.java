@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.AuthManager;
 import com.example.aiims_rx_creation.util.ErrorCallback;
@@ -75,7 +76,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity {
             throw new IllegalStateException(ex);
         }
         progressBar.setVisibility(View.VISIBLE);
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, url, body, reply -> {
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, url, body, reply -> {
             progressBar.setVisibility(View.GONE);
             statusText.setText(reply.optBoolean("paid")
                     ? "Payment successful"

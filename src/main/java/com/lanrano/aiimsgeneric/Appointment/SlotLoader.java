@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
@@ -40,7 +41,7 @@ public final class SlotLoader {
         }
         progressBar.setVisibility(View.VISIBLE);
         slotsLayout.removeAllViews();
-        VolleySingleton.getInstance(activity).addToRequestQueue(new StringRequest(0, uri.toString(), response -> {
+        VolleySingleton.getInstance(activity).addToRequestQueue(new StringRequest(Request.Method.GET, uri.toString(), response -> {
             progressBar.setVisibility(View.GONE);
             try {
                 JSONObject reply = new JSONObject(response);

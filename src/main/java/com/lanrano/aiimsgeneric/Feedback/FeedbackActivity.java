@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
@@ -52,7 +53,7 @@ public class FeedbackActivity extends AppCompatActivity {
             throw new IllegalStateException(e);
         }
         String token = session.getToken();
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.feedbackUrl, body,
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.feedbackUrl, body,
                 reply -> show(reply.optInt("status") == 1 ? "Thank you for your feedback" : reply.optString("message", "Feedback not saved")),
                 error -> show(ErrorCallback.messageOf(error))) {
             @Override

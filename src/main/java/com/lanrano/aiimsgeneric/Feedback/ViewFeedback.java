@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
@@ -45,7 +46,7 @@ public class ViewFeedback extends AppCompatActivity {
             throw new IllegalStateException(e);
         }
         String token = session.getToken();
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.feedbackListUrl, body,
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.feedbackListUrl, body,
                 this::showRatings, error -> showError(ErrorCallback.messageOf(error))) {
             @Override
             public Map<String, String> getHeaders() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
@@ -56,7 +57,7 @@ public class LoginMainScreenActivity extends AppCompatActivity {
 
     void sendOtp() {
         progressBar.setVisibility(View.VISIBLE);
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.sendOtpUrl,
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.sendOtpUrl,
                 body("mobileNo", mobileInput.getText().toString().trim()),
                 reply -> {
                     if (reply.optInt("status") == 1) {
@@ -77,7 +78,7 @@ public class LoginMainScreenActivity extends AppCompatActivity {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.verifyOtpUrl, body,
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.verifyOtpUrl, body,
                 reply -> {
                     if (reply.optInt("status") != 1) {
                         otpHolder.onError(reply.optString("message"));

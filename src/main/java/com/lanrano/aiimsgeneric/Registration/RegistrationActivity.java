@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.AuthManager;
 import com.example.aiims_rx_creation.util.ErrorCallback;
@@ -66,7 +67,7 @@ public class RegistrationActivity extends AppCompatActivity {
         } catch (JSONException ex) {
             throw new IllegalStateException(ex);
         }
-        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.registrationUrl, body, reply -> {
+        VolleySingleton.getInstance(this).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.registrationUrl, body, reply -> {
             progressBar.setVisibility(View.GONE);
             JSONObject data = reply.optJSONObject("data");
             if (reply.optInt("status") != 1 || data == null) {

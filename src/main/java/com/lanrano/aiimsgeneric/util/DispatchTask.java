@@ -2,6 +2,7 @@ package com.lanrano.aiimsgeneric.util;
 
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.ErrorCallback;
 import com.example.aiims_rx_creation.util.VolleySingleton;
@@ -41,7 +42,7 @@ public final class DispatchTask implements Runnable {
             throw new IllegalStateException(e);
         }
         Map<String, String> headers = VolleySingleton.bearer(session.getToken());
-        VolleySingleton.getInstance(activity).addToRequestQueue(new JsonObjectRequest(1, ApiUrls.savePatientFcmUrl, body,
+        VolleySingleton.getInstance(activity).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, ApiUrls.savePatientFcmUrl, body,
                 reply -> {
                     if (reply.optInt("status") == 1) {
                         session.setFcmToken(token);

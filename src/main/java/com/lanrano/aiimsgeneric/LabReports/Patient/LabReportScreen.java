@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.aiims_rx_creation.util.AuthManager;
 import com.example.aiims_rx_creation.util.ErrorCallback;
@@ -63,7 +64,7 @@ public class LabReportScreen extends AppCompatActivity {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        VolleySingleton.getInstance(context).addToRequestQueue(new JsonObjectRequest(1, url, body, reply -> {
+        VolleySingleton.getInstance(context).addToRequestQueue(new JsonObjectRequest(Request.Method.POST, url, body, reply -> {
             progressBar.setVisibility(View.GONE);
             JSONArray reports = reply.optJSONArray("data");
             if (reply.optInt("status") != 1 || reports == null) {

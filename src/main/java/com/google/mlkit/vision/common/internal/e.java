@@ -106,7 +106,6 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 					return;
 				case 16:
 					ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
-					int flag = ChooseDepartmentActivity.DEFAULT_FLAG;
 					chooseDepartmentActivity.setLoading(true);
 					Request<String> request = new CheckBeforeLoginRequest(chooseDepartmentActivity, ApiConfig.checkBeforeLoginUrl, new CheckBeforeLoginListener(chooseDepartmentActivity), new CheckBeforeLoginListener(chooseDepartmentActivity));
 					request.setRetryPolicy(new AppRetryPolicy(1));
@@ -202,7 +201,6 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 					return;
 				}
 				ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
-				int flag = ChooseDepartmentActivity.DEFAULT_FLAG;
 				chooseDepartmentActivity.setLoading(false);
 				return;
 			}
