@@ -90,18 +90,18 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Shared implementation of many small callbacks. The field {@code a} selects the behaviour and
- * {@code b_2} holds the object that behaviour works on.
+ * Shared implementation of many small callbacks. The field {@code kind} selects the behaviour and
+ * {@code target} holds the object that behaviour works on.
  */
 public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.hellocharts.listener.a_2,
         AuthCallback, com.google.android.material.bottomnavigation.d, ResultCallback, u,
         com.facebook.react.fabric.mounting.c, c1, q0 {
-    public int a;
-    public final Object b_2;
+    public int kind;
+    public final Object target;
 
-    public d(Object delegate, int kind) {
-        a = kind;
-        this.b_2 = delegate;
+    public d(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -131,7 +131,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final void B(long positionUs) {
-        c1[] loaders = (c1[]) this.b_2;
+        c1[] loaders = (c1[]) this.target;
         for (c1 loader : loaders) {
             loader.B(positionUs);
         }
@@ -139,7 +139,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final boolean C(o subMenu) {
-        Object presenter = this.b_2;
+        Object presenter = this.target;
         o menu = ((androidx.appcompat.widget.o) presenter).c;
         boolean result = false;
         if (subMenu == menu) {
@@ -151,7 +151,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     public Typeface D(Context context, f familyEntry, Resources resources, int style) {
-        // This needs a D built with kind 8, because b_2 must be the ConcurrentHashMap filled
+        // This needs a D built with kind 8, because target must be the ConcurrentHashMap filled
         // below.
         com.google.firebase.platforminfo.ContextDispatcher helper = new com.google.firebase.platforminfo.ContextDispatcher(this, 8);
         g entry = (g) H(familyEntry.a, style, helper);
@@ -184,7 +184,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         // The family entry is only recorded under a real handle. A zero or null typeface leaves
         // the map unchanged.
         if (nativeInstance != 0L) {
-            ((ConcurrentHashMap) b_2).put(nativeInstance, familyEntry);
+            ((ConcurrentHashMap) target).put(nativeInstance, familyEntry);
         }
         return typeface;
     }
@@ -272,23 +272,23 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final b1 n() {
-        return new b1(p1.a((k1) b_2));
+        return new b1(p1.a((k1) target));
     }
 
     @Override
     public final void onSuccess(String response) {
-        // The kind chosen at construction decides which activity b_2 is cast to. Any kind other
+        // The kind chosen at construction decides which activity target is cast to. Any kind other
         // than 13, 14 and 17 is treated as an iMedDeskMainActivity.
-        switch (a) {
+        switch (kind) {
             case 13:
                 {
-                    OPDAppointmentSlotSelectionActivity activity = (OPDAppointmentSlotSelectionActivity) this.b_2;
+                    OPDAppointmentSlotSelectionActivity activity = (OPDAppointmentSlotSelectionActivity) this.target;
                     activity.fetchSlots(activity.appointmentDetails.unitCode, ApiUrls.hospitalCode, "0", "", "3");
                     return;
                 }
             case 14:
                 {
-                    RequestRejectionHandler handler = (RequestRejectionHandler) this.b_2;
+                    RequestRejectionHandler handler = (RequestRejectionHandler) this.target;
                     ConsultationRequestAdapter adapter = handler.adapter;
                     String message = "Your eConsultation request for "
                             + handler.request.getConsultationDate() + " at "
@@ -301,7 +301,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                 }
             case 17:
                 {
-                    MyOrdersActivity activity = (MyOrdersActivity) this.b_2;
+                    MyOrdersActivity activity = (MyOrdersActivity) this.target;
                     String patientId = activity.patientDetails.getPatientId();
                     String hospitalCode = ApiUrls.hospitalCode;
                     // This requests the page after the one currently held. Example: pageNumber 2
@@ -319,14 +319,14 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                     return;
                 }
             default:
-                iMedDeskMainActivity.handleResponse((iMedDeskMainActivity) this.b_2, response);
+                iMedDeskMainActivity.handleResponse((iMedDeskMainActivity) this.target, response);
                 return;
         }
     }
 
     @Override
     public final j1 b() {
-        return (k1) b_2;
+        return (k1) target;
     }
 
     @Override
@@ -334,7 +334,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         if (menu instanceof g0) {
             menu.k().c(false);
         }
-        z callback = ((androidx.appcompat.widget.o) b_2).e;
+        z callback = ((androidx.appcompat.widget.o) target).e;
         if (callback != null) {
             callback.c(menu, allMenusAreClosing);
         }
@@ -345,12 +345,12 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         boolean handled = false;
         // Kind 18 handles the patient home bottom navigation. Every other kind is the nurse
         // dashboard.
-        switch (a) {
+        switch (kind) {
             case 18:
                 switch (item.getItemId()) {
                     case R.id.navigation_hosp:
                         {
-                            b0 fragment = (PatientHomeFragment) this.b_2;
+                            b0 fragment = (PatientHomeFragment) this.target;
                             String location = ApiUrls.hospitalAddress;
                             // The Maps app takes this navigation URI; the browser fallback below
                             // gets a map search address instead.
@@ -380,7 +380,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                         }
                     case R.id.navigation_logout:
                         {
-                            PatientHomeFragment fragment = (PatientHomeFragment) this.b_2;
+                            PatientHomeFragment fragment = (PatientHomeFragment) this.target;
                             fragment.sessionManager.logout(App.instance.getApplicationContext());
                             if (fragment.getContext() != null) {
                                 Toast.makeText(fragment.getContext(), "User logged out successfully.", Toast.LENGTH_SHORT).show();
@@ -398,7 +398,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                         }
                     case R.id.navigation_other_patient:
                         {
-                            PatientHomeFragment fragment = (PatientHomeFragment) this.b_2;
+                            PatientHomeFragment fragment = (PatientHomeFragment) this.target;
                             fragment.switchPatient(fragment.sessionManager, Boolean.FALSE);
                             break;
                         }
@@ -419,7 +419,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                         fragment = null;
                     }
                     if (fragment != null) {
-                        androidx.fragment.app.e0 activity = (NurseDashboard) this.b_2;
+                        androidx.fragment.app.e0 activity = (NurseDashboard) this.target;
                         v0 fragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.e(R.id.frame_layout, fragment, null);
@@ -435,7 +435,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final boolean f(View view) {
-        DrawerLayout drawer = (DrawerLayout) b_2;
+        DrawerLayout drawer = (DrawerLayout) target;
         if (DrawerLayout.o(view) && drawer.j(view) != 2) {
             drawer.d(view, true);
             return true;
@@ -446,10 +446,10 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     @Override
     public final void finalize() throws Throwable {
         // super.finalize runs in a finally block, so it still runs if the kind-12 branch throws.
-        switch (a) {
+        switch (kind) {
             case 12:
                 try {
-                    if ((bolts.e) b_2 != null) {
+                    if ((bolts.e) target != null) {
                         androidx.camera.core.impl.utils.executor.f executor = bolts.e.g;
                     }
                 } finally {
@@ -464,7 +464,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final long g() {
-        c1[] loaders = (c1[]) this.b_2;
+        c1[] loaders = (c1[]) this.target;
         // Long.MAX_VALUE marks "no loader had a position". Loaders that report Long.MIN_VALUE are
         // skipped.
         long position = Long.MAX_VALUE;
@@ -487,8 +487,8 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     @Override
     public final Object i(Uri uri, com.google.android.exoplayer2.upstream.o stream) throws IOException {
         try {
-            // b_2 must be the XmlPullParserFactory created for kind 29.
-            XmlPullParser parser = ((XmlPullParserFactory) b_2).newPullParser();
+            // target must be the XmlPullParserFactory created for kind 29.
+            XmlPullParser parser = ((XmlPullParserFactory) target).newPullParser();
             // With a null encoding, the parser works out the encoding from the stream itself.
             parser.setInput(stream, null);
             return (com.google.android.exoplayer2.source.smoothstreaming.manifest.c) new com.google.android.exoplayer2.source.smoothstreaming.manifest.g(uri.toString())
@@ -506,12 +506,12 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     @Override
     public final void k(int code, Object data) {
         androidx.profileinstaller.f.b_2.k(code, data);
-        ((ProfileInstallReceiver) b_2).setResultCode(code);
+        ((ProfileInstallReceiver) target).setResultCode(code);
     }
 
     @Override
     public final void l(int rating) {
-        ((FeedbackActivity) b_2).feedback.rating = String.valueOf(rating);
+        ((FeedbackActivity) target).feedback.rating = String.valueOf(rating);
     }
 
     @Override
@@ -520,13 +520,13 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     @Override
     public final void onError(String error) {
         // Only kinds 13 and 17 react to errors. All other kinds ignore them.
-        switch (a) {
+        switch (kind) {
             case 13:
-                ((OPDAppointmentSlotSelectionActivity) this.b_2).progressBar.setVisibility(View.GONE);
+                ((OPDAppointmentSlotSelectionActivity) this.target).progressBar.setVisibility(View.GONE);
                 return;
             case 17:
                 {
-                    MyOrdersActivity activity = (MyOrdersActivity) this.b_2;
+                    MyOrdersActivity activity = (MyOrdersActivity) this.target;
                     activity.showProgress(false);
                     Toast.makeText(activity, "Failed to get data!", Toast.LENGTH_SHORT).show();
                     return;
@@ -549,7 +549,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
             if (nextPosition == Long.MIN_VALUE) {
                 return madeProgress;
             }
-            c1[] loaders = (c1[]) this.b_2;
+            c1[] loaders = (c1[]) this.target;
             progress = false;
             for (c1 loader : loaders) {
                 long loaderPosition = loader.g();
@@ -566,7 +566,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final boolean s() {
-        c1[] loaders = (c1[]) this.b_2;
+        c1[] loaders = (c1[]) this.target;
         // True as soon as any loader reports true. With no loaders, the result is false.
         for (c1 loader : loaders) {
             if (loader.s()) {
@@ -582,7 +582,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     @Override
     public final i2 y(View view, i2 insets) {
         int top = insets.d();
-        int newTop = ((l0) b_2).L(insets, null);
+        int newTop = ((l0) target).L(insets, null);
         // The insets are only rebuilt when L changes the top value. Left, right and bottom are
         // copied unchanged. Example: top 24 with L returning 0 gives insets with top 0.
         if (top != newTop) {
@@ -600,7 +600,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final long z() {
-        c1[] loaders = (c1[]) this.b_2;
+        c1[] loaders = (c1[]) this.target;
         long position = Long.MAX_VALUE;
         for (c1 loader : loaders) {
             // Same rule as g(): the minimum over loaders that report a position, or MIN_VALUE when
@@ -614,40 +614,40 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     public d(Set set) {
-        a = 0;
-        this.b_2 = new HashMap<>();
+        this.kind = 0;
+        this.target = new HashMap<>();
         for (c registration : (Set<c>) set) {
-            Map map = (Map) this.b_2;
+            Map map = (Map) this.target;
             map.put(registration.b, registration.a);
         }
     }
 
     public d(int kind, androidx.camera.core.impl.n quirks) {
-        a = kind;
+        this.kind = kind;
         // Kind 7 holds the IncorrectJpegMetadataQuirk, or null when it is absent. Any other kind
         // holds quirk.a, or null when the AeFpsRangeLegacyQuirk is absent.
         if (kind != 7) {
             AeFpsRangeLegacyQuirk quirk = (AeFpsRangeLegacyQuirk) quirks.d(AeFpsRangeLegacyQuirk.class);
             if (quirk == null) {
-                b_2 = null;
+                target = null;
             } else {
-                b_2 = quirk.a;
+                target = quirk.a;
             }
             return;
         }
-        b_2 = (IncorrectJpegMetadataQuirk) quirks.d(IncorrectJpegMetadataQuirk.class);
+        target = (IncorrectJpegMetadataQuirk) quirks.d(IncorrectJpegMetadataQuirk.class);
     }
 
     public d(View view) {
-        a = 9;
+        this.kind = 9;
         // From API 30, the controller keeps the view itself. Earlier versions use c0. Both cases
         // end up with kind 9.
         if (Build.VERSION.SDK_INT >= 30) {
             androidx.core.view.e0 controller = new androidx.core.view.e0(view);
             controller.d = view;
-            b_2 = controller;
+            target = controller;
         } else {
-            b_2 = new c0(view);
+            target = new c0(view);
         }
     }
 
@@ -656,7 +656,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     public d(com.google.android.exoplayer2.audio.f audioAttributes) {
-        a = 27;
+        this.kind = 27;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(audioAttributes.a)
                 .setFlags(audioAttributes.b).setUsage(audioAttributes.c);
         int sdkInt = d0.a_3;
@@ -668,39 +668,39 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         if (sdkInt >= 32) {
             com.google.android.exoplayer2.audio.e.a(builder, audioAttributes.e);
         }
-        b_2 = builder.build();
+        target = builder.build();
     }
 
     public d(WindowInsetsController insetsController) {
-        a = 9;
+        this.kind = 9;
         androidx.core.view.e0 controller = new androidx.core.view.e0(null);
         controller.e = insetsController;
-        b_2 = controller;
+        target = controller;
     }
 
     public d(int kind) throws XmlPullParserException {
-        a = kind;
+        this.kind = kind;
         // Kind 6 builds an image capture config, kind 8 the typeface map used by D, and kind 29
         // the parser factory used by i. Any other kind is rewritten to 5 and holds the
         // ExtraCroppingQuirk.
         if (kind != 6) {
             if (kind != 8) {
                 if (kind != 29) {
-                    a = 5;
-                    b_2 = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a.d(ExtraCroppingQuirk.class);
+                    this.kind = 5;
+                    target = (ExtraCroppingQuirk) androidx.camera.camera2.internal.compat.quirk.b.a.d(ExtraCroppingQuirk.class);
                     return;
                 }
                 try {
-                    b_2 = XmlPullParserFactory.newInstance();
+                    target = XmlPullParserFactory.newInstance();
                     return;
                 } catch (XmlPullParserException ex) {
                     throw new RuntimeException("Couldn't create XmlPullParserFactory instance", ex);
                 }
             }
-            b_2 = new ConcurrentHashMap<>();
+            target = new ConcurrentHashMap<>();
             return;
         }
-        b_2 = k1.b();
+        target = k1.b();
         configureImageCapture();
     }
 
@@ -709,13 +709,13 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     public d(com.dropbox.core.oauth.b oauthValue) {
-        a = 19;
-        this.b_2 = oauthValue;
+        this.kind = 19;
+        this.target = oauthValue;
     }
 
     public d(k1 config) {
-        a = 6;
-        this.b_2 = config;
+        this.kind = 6;
+        this.target = config;
         configureImageCapture();
     }
 
@@ -727,7 +727,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         Object targetName = null;
         Object targetClassValue = null;
         try {
-            targetClassValue = ((k1) this.b_2).f(targetClassOption);
+            targetClassValue = ((k1) this.target).f(targetClassOption);
         } catch (IllegalArgumentException ex) {
             // option not set
         }
@@ -740,9 +740,9 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         // The capture type and target class are always overwritten, so later readers of the config
         // see image capture settings.
         r2 captureType = r2.IMAGE_CAPTURE;
-        ((k1) this.b_2).m(p2.r4, captureType);
-        ((k1) this.b_2).m(m.w4, u0.class);
-        p1 options = (k1) this.b_2;
+        ((k1) this.target).m(p2.r4, captureType);
+        ((k1) this.target).m(m.w4, u0.class);
+        p1 options = (k1) this.target;
         androidx.camera.core.impl.c targetNameOption = m.v4;
         try {
             targetName = options.f(targetNameOption);
@@ -753,7 +753,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         // canonical name of u0, a dash, then a random UUID.
         if (targetName == null) {
             String name = u0.class.getCanonicalName() + "-" + UUID.randomUUID();
-            ((k1) this.b_2).m(m.v4, name);
+            ((k1) this.target).m(m.v4, name);
         }
     }
 }

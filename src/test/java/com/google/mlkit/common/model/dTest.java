@@ -31,7 +31,7 @@ public class dTest {
         registrations.add(registration(TranslateModel.class, "translate"));
         registrations.add(registration(EntityModel.class, "entity"));
 
-        Map<?, ?> providers = (Map<?, ?>) new d(registrations).b_2;
+        Map<?, ?> providers = (Map<?, ?>) new d(registrations).target;
 
         assertEquals(2, providers.size());
         assertEquals("translate", providers.get(TranslateModel.class));

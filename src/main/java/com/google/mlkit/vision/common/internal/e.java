@@ -59,13 +59,13 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * One object serves many callback interfaces. a_3 picks the behaviour, and b_2 holds a target
+ * One object serves many callback interfaces. kind picks the behaviour, and target holds an object
  * whose type must match that kind, or the casts below throw ClassCastException.
  */
 public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h, AuthCallback, ChatCallback, com.facebook.imagepipeline.animated.impl.e, r, d1, OnFailureListener {
 	// Selects which callback behaviour applies to the wrapped object.
-	public int a_3;
-	public final Object b_2;
+	public int kind;
+	public final Object target;
 
 	public static e i(q0 source) {
 		e ca = new e();
@@ -75,14 +75,13 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 
 	@Override
 	public final void onSuccess(String result) {
-		final int kind = this.a_3;
 		if (kind != 10) {
 			switch (kind) {
 				case 13:
-					((DoctorLabReportFragment) this.b_2).fetchReports();
+					((DoctorLabReportFragment) this.target).fetchReports();
 					return;
 				case 14:
-					OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) this.b_2;
+					OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) this.target;
 					String userId = orderDetailsActivity.userId;
 					String orderId = orderDetailsActivity.orderId;
 					// 0 is View.VISIBLE. The bar is shown before the request is queued.
@@ -96,34 +95,33 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 					VolleySingleton.getInstance(orderDetailsActivity).addToRequestQueue(orderRequest);
 					return;
 				case 15:
-					androidx.browser.customtabs.f holder = (androidx.browser.customtabs.f) this.b_2;
+					androidx.browser.customtabs.f holder = (androidx.browser.customtabs.f) this.target;
 					RegistrationActivity registrationActivity = (RegistrationActivity) holder.f;
 					String token = registrationActivity.prefs.getToken();
-					androidx.browser.customtabs.f holder2 = (androidx.browser.customtabs.f) this.b_2;
 					// The holder supplies the registration fields, and a fresh token from prefs is
 					// added on each call.
-					registrationActivity.registerPatient(token, (String) holder2.b_2, (String) holder2.c, (String) holder2.d, (String) holder2.e);
+					registrationActivity.registerPatient(token, (String) holder.b_2, (String) holder.c, (String) holder.d, (String) holder.e);
 					return;
 				case 16:
-					ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
+					ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.target;
 					chooseDepartmentActivity.setLoading(true);
 					Request<String> request = new CheckBeforeLoginRequest(chooseDepartmentActivity, ApiConfig.checkBeforeLoginUrl, new CheckBeforeLoginListener(chooseDepartmentActivity), new CheckBeforeLoginListener(chooseDepartmentActivity));
 					request.setRetryPolicy(new AppRetryPolicy(1));
 					VolleySingleton.getInstance(chooseDepartmentActivity).addToRequestQueue(request);
 					return;
 				default:
-					iMedDeskMainActivity.handleResponse((iMedDeskMainActivity) this.b_2, result);
+					iMedDeskMainActivity.handleResponse((iMedDeskMainActivity) this.target, result);
 					return;
 			}
 		} else {
-			OPDAppointmentSlotSelectionActivity slotActivity = (OPDAppointmentSlotSelectionActivity) this.b_2;
+			OPDAppointmentSlotSelectionActivity slotActivity = (OPDAppointmentSlotSelectionActivity) this.target;
 			slotActivity.startPayment(slotActivity.appointmentDetails.amount, ApiUrls.paymentUrl, "1", "Mobile Payment Gateway", "1");
 		}
 	}
 
 	@Override
 	public final androidx.camera.core.impl.j1 b() {
-		return (k1) this.b_2;
+		return (k1) this.target;
 	}
 
 	@Override
@@ -132,7 +130,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 
 	@Override
 	public final void d(com.facebook.cache.common.e key) {
-		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+		((com.facebook.imagepipeline.cache.m) this.target).getClass();
 	}
 
 	@Override
@@ -143,7 +141,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	public final boolean f(View view) {
 		// This moves one page back from the current item.
 		int currentItem = ((q) view).getCurrentItem() - 1;
-		q pager = ((androidx.viewpager2.widget.k) this.b_2).f;
+		q pager = ((androidx.viewpager2.widget.k) this.target).f;
 		// The page only changes while pager.r is set. The action still reports handled by
 		// returning true.
 		if (pager.r) {
@@ -157,7 +155,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	}
 
 	public final com.airbnb.lottie.network.c h() {
-		return new com.airbnb.lottie.network.c(p1.a((k1) this.b_2), 6);
+		return new com.airbnb.lottie.network.c(p1.a((k1) this.target), 6);
 	}
 
 	/**
@@ -165,12 +163,12 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	 */
 	@Override
 	public final void l(int level) {
-		((FeedbackActivity) this.b_2).feedback.rating = String.valueOf(level);
+		((FeedbackActivity) this.target).feedback.rating = String.valueOf(level);
 	}
 
 	@Override
 	public final void o(com.facebook.cache.common.e key) {
-		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+		((com.facebook.imagepipeline.cache.m) this.target).getClass();
 	}
 
 	@Override
@@ -183,8 +181,8 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 		String token = (String) task.getResult();
 		// The token is sent only when none is stored or it differs ignoring case. This stops the
 		// same token being sent again.
-		if (((DoctorDrawerHomeActivity) this.b_2).sessionManager.getDeviceToken() == null || !((DoctorDrawerHomeActivity) this.b_2).sessionManager.getDeviceToken().equalsIgnoreCase(token)) {
-			((DoctorDrawerHomeActivity) this.b_2).backgroundExecutor.execute(new VolleySingleton(this, token, 7));
+		if (((DoctorDrawerHomeActivity) this.target).sessionManager.getDeviceToken() == null || !((DoctorDrawerHomeActivity) this.target).sessionManager.getDeviceToken().equalsIgnoreCase(token)) {
+			((DoctorDrawerHomeActivity) this.target).backgroundExecutor.execute(new VolleySingleton(this, token, 7));
 		}
 	}
 
@@ -194,19 +192,18 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	 */
 	@Override
 	public final void onError(String error) {
-		int kind = this.a_3;
 		if (kind != 10) {
 			if (kind != 15) {
 				if (kind != 16) {
 					return;
 				}
-				ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.b_2;
+				ChooseDepartmentActivity chooseDepartmentActivity = (ChooseDepartmentActivity) this.target;
 				chooseDepartmentActivity.setLoading(false);
 				return;
 			}
-			((RegistrationActivity) ((androidx.browser.customtabs.f) this.b_2).f).progressBar.setVisibility(8);
+			((RegistrationActivity) ((androidx.browser.customtabs.f) this.target).f).progressBar.setVisibility(8);
 		} else {
-			((OPDAppointmentSlotSelectionActivity) this.b_2).progressBar.setVisibility(8);
+			((OPDAppointmentSlotSelectionActivity) this.target).progressBar.setVisibility(8);
 		}
 	}
 
@@ -215,7 +212,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 		// Only com.google.firebase.k failures reschedule the refresh. Any other exception is
 		// ignored.
 		boolean isFirebaseError = exception instanceof com.google.firebase.k;
-		Object obj = this.b_2;
+		Object obj = this.target;
 		if (isFirebaseError) {
 			com.google.android.gms.common.logging.a_2 logger = com.google.firebase.auth.internal.h.e;
 			logger.c("Failure to refresh token; scheduling refresh after failure");
@@ -234,7 +231,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 
 	@Override
 	public final CloseableReference p(int index) {
-		return ((com.facebook.fresco.animation.bitmap.wrapper.a_2) this.b_2).a.m(index);
+		return ((com.facebook.fresco.animation.bitmap.wrapper.a_2) this.target).a.m(index);
 	}
 
 	@Override
@@ -243,12 +240,12 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 
 	@Override
 	public final void r(com.facebook.cache.common.e key) {
-		((com.facebook.imagepipeline.cache.m) this.b_2).getClass();
+		((com.facebook.imagepipeline.cache.m) this.target).getClass();
 	}
 
 	public e(Set set) {
-		this.a_3 = 0;
-		this.b_2 = new HashMap();
+		this.kind = 0;
+		this.target = new HashMap();
 		new HashMap();
 		Iterator it = set.iterator();
 		if (it.hasNext()) {
@@ -258,22 +255,22 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	}
 
 	/**
-	 * acquireUnstableContentProviderClient returns null when no provider matches the URI, so b_2
+	 * acquireUnstableContentProviderClient returns null when no provider matches the URI, so target
 	 * may be null here.
 	 */
 	public e(Context context, Uri uri) {
-		this.a_3 = 7;
-		this.b_2 = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+		this.kind = 7;
+		this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
 	}
 
 	public e(SignInHubActivity signInHubActivity) {
-		this.a_3 = 24;
-		this.b_2 = signInHubActivity;
+		this.kind = 24;
+		this.target = signInHubActivity;
 	}
 
 	public e() {
-		this.a_3 = 4;
-		this.b_2 = k1.b();
+		this.kind = 4;
+		this.target = k1.b();
 	}
 
 	public e(com.google.android.exoplayer2.drm.i source) {
@@ -285,27 +282,26 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	}
 
 	/**
-	 * The kind chosen here decides how b_2 is cast in every callback.
+	 * The kind chosen here decides how target is cast in every callback.
 	 */
 	public e(Object target, int kind) {
-		this.a_3 = kind;
-		this.b_2 = target;
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
 	public final i2 y(View view, i2 insets) {
-		int kind = this.a_3;
-		// Any kind other than 6 treats b_2 as an l and copies three inset values into it before
+		// Any kind other than 6 treats target as an l and copies three inset values into it before
 		// calling e().
 		if (kind != 6) {
-			l bar = (l) this.b_2;
+			l bar = (l) this.target;
 			bar.m = insets.a();
 			bar.n = insets.b();
 			bar.o = insets.c();
 			bar.e();
 			return insets;
 		}
-		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.b_2;
+		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 		// Equal insets skip the update and the requestLayout call.
 		if (!Objects.equals(coordinatorLayout.m, insets)) {
 			coordinatorLayout.m = insets;
