@@ -103,11 +103,11 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
         ContextDispatcher value = null;
         // The profiles key only exists from API 33. Without it, or when the camera reports none,
         // the shared d.a value is returned.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             final DynamicRangeProfiles profile =
                     (DynamicRangeProfiles) cameraCharacteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profile != null) {
-                j.m("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33);
+                j.m("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= Build.VERSION_CODES.TIRAMISU);
                 value = new ContextDispatcher(new androidx.camera.camera2.internal.compat.params.c(profile), 4);
             }
         }
@@ -183,8 +183,8 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     @Override
     public final boolean n() {
         final ActionBar actionBar = ((Activity)target).getActionBar();
-        // 4 is ActionBar.DISPLAY_HOME_AS_UP. With no action bar the result is false.
-        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
+        // With no action bar the result is false.
+        return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                                     }
                                     // The range check comes before the cast to int, so a wrapped
                                     // value can never become a lace size.
-                                    if (readValue < -2147483648L || readValue > 2147483647L) {
+                                    if (readValue < Integer.MIN_VALUE || readValue > Integer.MAX_VALUE) {
                                         throw t1.a("EBML lacing sample size out of range.", null);
                                     }
                                     int sampleSize = (int) readValue;
@@ -950,28 +950,28 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
 
             case 21946: {
                 mkvExtractor.c(n);
-                int z;
+                int colorTransfer;
                 // 1, 6 and 7 all map to 3, 16 maps to 6 and 18 maps to 7. Unknown values keep the
                 // previous z.
                 switch ((int) n2) {
                     case 1:
                     case 6:
                     case 7: {
-                        z = 3;
+                        colorTransfer = 3;
                         break;
                     }
                     case 16:
-                        z = 6;
+                        colorTransfer = 6;
                         break;
                     case 18:
-                        z = 7;
+                        colorTransfer = 7;
                         break;
                     default:
-                        z = -1;
+                        colorTransfer = -1;
                         break;
                 }
-                if (z != -1) {
-                    mkvExtractor.u.z = z;
+                if (colorTransfer != -1) {
+                    mkvExtractor.u.z = colorTransfer;
                     return;
                 }
                 return;
@@ -979,11 +979,12 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
 
             case 21947: {
                 mkvExtractor.c(n);
-                // x is set even when the transfer value has no mapping and y keeps its old value.
+                // x is set even when the primaries value has no colour-space mapping and y keeps its
+                // old value.
                 mkvExtractor.u.x = true;
-                final int colorTransfer = com.google.android.exoplayer2.video.b.a((int) n2);
-                if (colorTransfer != -1) {
-                    mkvExtractor.u.y = colorTransfer;
+                final int colorSpace = com.google.android.exoplayer2.video.b.a((int) n2);
+                if (colorSpace != -1) {
+                    mkvExtractor.u.y = colorSpace;
                     return;
                 }
                 return;
@@ -1074,8 +1075,8 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     }
   }
 
-    public final void saveDepartment(final String s) {
-        app.common.util.prefs.PrefsHelper.putString((SharedPreferences)target, "department", s);
+    public final void saveDepartment(final String department) {
+        app.common.util.prefs.PrefsHelper.putString((SharedPreferences)target, "department", department);
     }
 
     @Override
@@ -1085,28 +1086,28 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
             task.getException();
             return;
         }
-        final String str = (String)task.getResult();
+        final String token = (String)task.getResult();
         // Work is queued only when no token is stored or the new one differs, ignoring case.
-        if (((PatientDrawerHomeActivity)target).sessionPrefs.getFcmToken() == null || !((PatientDrawerHomeActivity)target).sessionPrefs.getFcmToken().equalsIgnoreCase(str)) {
-            ((PatientDrawerHomeActivity)target).taskRunner.submit(new DispatchTask(this, str, 7));
+        if (((PatientDrawerHomeActivity)target).sessionPrefs.getFcmToken() == null || !((PatientDrawerHomeActivity)target).sessionPrefs.getFcmToken().equalsIgnoreCase(token)) {
+            ((PatientDrawerHomeActivity)target).taskRunner.submit(new DispatchTask(this, token, 7));
         }
 
     }
 
     @Override
-    public final void onResponse(final JSONObject obj) {
+    public final void onResponse(final JSONObject response) {
         ((ChatViewHolder)((f)target).c).playButton.setVisibility(View.VISIBLE);
         ((ChatViewHolder)((f)target).c).loadingView.setVisibility(View.GONE);
         ((ChatViewHolder)((f)target).c).loadingView.c();
-        obj.toString();
+        response.toString();
         try {
-            final String string = obj.getString("audio");
+            final String audioBase64 = response.getString("audio");
             try {
                 // The response text is passed as a base64 data URI, so the player needs no file or
                 // network fetch.
-                final String string2 = "data:audio/mp3;base64," + string;
+                final String dataUri = "data:audio/mp3;base64," + audioBase64;
                 try {
-                    ((ChatAdapter)((f) target).f).mediaPlayer.setDataSource(string2);
+                    ((ChatAdapter)((f) target).f).mediaPlayer.setDataSource(dataUri);
                     ((ChatAdapter)((f) target).f).mediaPlayer.prepareAsync();
                     ((ChatAdapter)((f) target).f).mediaPlayer.setVolume(100.0f, 100.0f);
                     ((ChatAdapter)((f) target).f).mediaPlayer.setLooping(false);
@@ -1169,15 +1170,14 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     public final String getAuthToken() {
         // This getter returns null when the key is missing, unlike the getters here that return an
         // empty string.
-        return ((SharedPreferences)target).getString("auth_token", (String)null);
+        return ((SharedPreferences)target).getString("auth_token", null);
     }
 
     @Override
-    public final void onError(final String str) {
-        final int target2 = this.kind;
+    public final void onError(final String message) {
         // kind 14 ignores errors. kind 15 clears the order progress, and other kinds reset the
         // chat row and release the player.
-        switch (target2) {
+        switch (kind) {
             case 14:
                 return;
             case 15:
@@ -1185,7 +1185,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
                 Toast.makeText(((MyOrdersActivity)target), "Failed to get data!", Toast.LENGTH_SHORT).show();
                 return;
             default: {
-                Toast.makeText(((ChatAdapter) ((f) target).f).context, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ChatAdapter) ((f) target).f).context, message, Toast.LENGTH_SHORT).show();
                 ((ChatViewHolder) ((f) target).c).playButton.setVisibility(View.VISIBLE);
                 ((ChatViewHolder) ((f) target).c).loadingView.setVisibility(View.GONE);
                 ((ChatViewHolder) ((f) target).c).loadingView.c();
@@ -1198,20 +1198,19 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
     }
 
     @Override
-    public final void onSuccess(final String s) {
-        final int target2 = this.kind;
-        // kind 14 sends the approval notice. Other kinds reload the order list with s passed to
-        // the request.
-        switch (target2) {
+    public final void onSuccess(final String authToken) {
+        // kind 14 sends the approval notice. Other kinds reload the order list with authToken
+        // passed to the request.
+        switch (kind) {
             case 14:
-                ((ApprovalHandler) target).notificationSender.sendNotification("eConsultation Request Approved", "Your eConsultation request for " + ((ApprovalHandler) target).request.getPatientName() + " has been approved by " + ((ApprovalHandler) target).session.getDoctorName() + ". The doctor will call you soon, please visit \u201cConsultation and Status\u201d page and wait for join video call link to be shown.", ((ApprovalHandler) target).request.getFcmToken(), s);
+                ((ApprovalHandler) target).notificationSender.sendNotification("eConsultation Request Approved", "Your eConsultation request for " + ((ApprovalHandler) target).request.getPatientName() + " has been approved by " + ((ApprovalHandler) target).session.getDoctorName() + ". The doctor will call you soon, please visit \u201cConsultation and Status\u201d page and wait for join video call link to be shown.", ((ApprovalHandler) target).request.getFcmToken(), authToken);
                 return;
             default:
                 final String username = ((MyOrdersActivity)target).userPrefs.getUsername();
                 final String hospitalCode = ApiUrls.hospitalCode;
                 ((MyOrdersActivity)target).orderList.clear();
                 ((MyOrdersActivity)target).showProgress(true);
-                VolleySingleton.getInstance(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.myOrdersUrl, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, s));
+                VolleySingleton.getInstance(((MyOrdersActivity)target)).add(new com.lanrano.aiimsgeneric.MyOrders.OrderListRequest(ApiUrls.myOrdersUrl, new com.lanrano.aiimsgeneric.MyOrders.OrderResponseListener((MyOrdersActivity)target, hospitalCode, username, 1), new com.lanrano.aiimsgeneric.MyOrders.OrderErrorListener((MyOrdersActivity)target, 1), username, hospitalCode, authToken));
                 return;
         }
     }
@@ -1262,7 +1261,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
         final Thread currentThread = Thread.currentThread();
         // The first call binds the calling thread. Later calls compare the bound thread with the
         // caller, and the result goes to b.c.
-        if ((Thread) target == null) {
+        if (target == null) {
             target = currentThread;
         }
         com.facebook.imagepipeline.nativecode.b.c(com.google.common.base.j.e((Thread) target, currentThread));
@@ -1270,8 +1269,7 @@ public final class ContextDispatcher implements androidx.appcompat.app.d, r, Res
 
     public ContextDispatcher(Context context) {
         kind = 20;
-        // Mode 0 is Context.MODE_PRIVATE.
-        target = context.getSharedPreferences("userinfo", 0);
+        target = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     }
 
     // Creates the object this dispatcher wraps for the given kind.
