@@ -151,7 +151,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
     }
 
     public Typeface D(Context context, f familyEntry, Resources resources, int style) {
-        // This needs a D built with kind 8, because target must be the ConcurrentHashMap filled
+        // This needs a d built with kind 8, because target must be the ConcurrentHashMap filled
         // below.
         com.google.firebase.platforminfo.ContextDispatcher helper = new com.google.firebase.platforminfo.ContextDispatcher(this, 8);
         g entry = (g) H(familyEntry.a, style, helper);
@@ -309,7 +309,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                     Integer page = activity.pageNumber + 1;
                     Integer pageSize = activity.pageSize;
                     // The list is emptied and the progress indicator shown before the request is
-                    // queued. The error path in onError hides it again.
+                    // queued. If the request fails, MyOrdersErrorListener hides it again.
                     activity.orderList.clear();
                     activity.showProgress(true);
                     MyOrdersRequest request = new MyOrdersRequest(ApiUrls.myOrdersUrl,
@@ -342,7 +342,6 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
 
     @Override
     public final boolean d(MenuItem item) {
-        boolean handled = false;
         // Kind 18 handles the patient home bottom navigation. Every other kind is the nurse
         // dashboard.
         switch (kind) {
@@ -355,7 +354,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                             // The Maps app takes this navigation URI; the browser fallback below
                             // gets a map search address instead.
                             Uri uri = Uri.parse("google.navigation:q=" + location);
-                            Intent mapIntent = new Intent("android.intent.action.VIEW", uri);
+                            Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
                             mapIntent.setPackage("com.google.android.apps.maps");
                             // A null resolve result means no installed app handles the intent, so
                             // it is not started.
@@ -367,7 +366,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                                 Toast.makeText(fragment.getContext(),
                                         "Google Maps is not installed. Navigating to web browser", Toast.LENGTH_SHORT).show();
                             }
-                            Intent browserIntent = new Intent("android.intent.action.VIEW",
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(location)));
                             if (browserIntent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
                                 fragment.startActivity(browserIntent);
@@ -404,7 +403,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
                         }
                     default:
                         // Unrecognised item ids report the selection as not handled.
-                        return handled;
+                        return false;
                 }
                 return true;
             default:
@@ -642,7 +641,7 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         this.kind = 9;
         // From API 30, the controller keeps the view itself. Earlier versions use c0. Both cases
         // end up with kind 9.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             androidx.core.view.e0 controller = new androidx.core.view.e0(view);
             controller.d = view;
             target = controller;
@@ -660,12 +659,12 @@ public class d implements w, v3, z, o2, t, e, ApiResponseListener, h, lecho.lib.
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(audioAttributes.a)
                 .setFlags(audioAttributes.b).setUsage(audioAttributes.c);
         int sdkInt = d0.a_3;
-        // Fields beyond content type, flags and usage are only applied on API 29 and API 32 or
-        // later.
-        if (sdkInt >= 29) {
+        // Beyond content type, flags and usage, field d is applied from API 29 and field e from
+        // API 32.
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             com.google.android.exoplayer2.audio.d.a(builder, audioAttributes.d);
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             com.google.android.exoplayer2.audio.e.a(builder, audioAttributes.e);
         }
         target = builder.build();

@@ -68,9 +68,9 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	public final Object target;
 
 	public static e i(q0 source) {
-		e ca = new e();
-		source.i(new p(2, ca, source));
-		return ca;
+		e builder = new e();
+		source.i(new p(2, builder, source));
+		return builder;
 	}
 
 	@Override
@@ -84,13 +84,13 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 					OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) this.target;
 					String userId = orderDetailsActivity.userId;
 					String orderId = orderDetailsActivity.orderId;
-					// 0 is View.VISIBLE. The bar is shown before the request is queued.
-					orderDetailsActivity.progressBar.setVisibility(0);
-					// The listener is built twice with codes 1 and 2, presumably for the success
-					// path and the error path.
+					// The bar is shown before the request is queued.
+					orderDetailsActivity.progressBar.setVisibility(View.VISIBLE);
+					// The listener is built twice with codes 1 and 2, for the success path and
+					// the error path.
 					Request<String> orderRequest = new OrderRequest(ApiUrls.orderDetailsUrl, new OrderResponseListener(orderDetailsActivity, 1), new OrderResponseListener(orderDetailsActivity, 2), result, orderId, userId);
-					// This uses a 50000 ms timeout and one retry. A multiplier of 1.0 makes the
-					// retry wait 100000 ms.
+					// This uses a 50000 ms timeout and one retry. A multiplier of 1.0 gives the
+					// retry a 100000 ms timeout.
 					orderRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
 					VolleySingleton.getInstance(orderDetailsActivity).addToRequestQueue(orderRequest);
 					return;
@@ -140,12 +140,12 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	@Override
 	public final boolean f(View view) {
 		// This moves one page back from the current item.
-		int currentItem = ((q) view).getCurrentItem() - 1;
+		int previousItem = ((q) view).getCurrentItem() - 1;
 		q pager = ((androidx.viewpager2.widget.k) this.target).f;
 		// The page only changes while pager.r is set. The action still reports handled by
 		// returning true.
 		if (pager.r) {
-			pager.b(currentItem, true);
+			pager.b(previousItem, true);
 		}
 		return true;
 	}
@@ -187,7 +187,7 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 	}
 
 	/**
-	 * Only kinds 10, 15 and 16 react to an error. They hide the progress bar (8 is View.GONE) or
+	 * Only kinds 10, 15 and 16 react to an error. They hide the progress bar or
 	 * clear the loading state. All other kinds do nothing.
 	 */
 	@Override
@@ -201,9 +201,9 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 				chooseDepartmentActivity.setLoading(false);
 				return;
 			}
-			((RegistrationActivity) ((androidx.browser.customtabs.f) this.target).f).progressBar.setVisibility(8);
+			((RegistrationActivity) ((androidx.browser.customtabs.f) this.target).f).progressBar.setVisibility(View.GONE);
 		} else {
-			((OPDAppointmentSlotSelectionActivity) this.target).progressBar.setVisibility(8);
+			((OPDAppointmentSlotSelectionActivity) this.target).progressBar.setVisibility(View.GONE);
 		}
 	}
 
