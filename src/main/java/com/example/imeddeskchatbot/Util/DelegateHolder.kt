@@ -1,5 +1,6 @@
 package com.example.imeddeskchatbot.Util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
@@ -114,7 +115,7 @@ class DelegateHolder(
     }
 
     /**
-     * The map is copied, so later s() and t() calls never change the caller's map.
+     * The map is copied, so later setSourceFromCode() and setSource() calls never change the caller's map.
      */
     constructor(map: EnumMap<z1, com.google.android.gms.measurement.internal.i>) : this(
         EnumMap<z1, com.google.android.gms.measurement.internal.i>(z1::class.java).apply { putAll(map) },
@@ -151,7 +152,7 @@ class DelegateHolder(
     )
 
     /**
-     * Multi-byte reads such as o() decode big-endian from here on.
+     * Multi-byte reads such as readUnsignedInt() decode big-endian from here on.
      */
     constructor(buffer: ByteBuffer) : this(buffer, 9) {
         buffer.order(ByteOrder.BIG_ENDIAN)
@@ -164,7 +165,7 @@ class DelegateHolder(
             val delegate = target as l0
             if (delegate.F) {
                 val callback = delegate.l.callback
-                if (callback != null && !(target as l0).Q) {
+                if (callback != null && !delegate.Q) {
                     callback.onMenuOpened(108, menu)
                 }
             }
@@ -172,7 +173,7 @@ class DelegateHolder(
         return true
     }
 
-    override fun onSuccess(s: String?) {
+    override fun onSuccess(result: String?) {
         when (kind) {
             12 -> (target as LabReportScreen).loadReports()
             14 -> {
@@ -205,7 +206,7 @@ class DelegateHolder(
                 request.retryPolicy = DefaultRetryPolicy(10000, 1, 1f)
                 VolleySingleton.getInstance(activity).addToRequestQueue(request)
             }
-            else -> iMedDeskMainActivity.handleResponse((target as ChatMessageHandler).activity, s)
+            else -> iMedDeskMainActivity.handleResponse((target as ChatMessageHandler).activity, result)
         }
     }
 
@@ -245,8 +246,8 @@ class DelegateHolder(
         // null when the hovered menu is the last.
         if (index == -1) return
         index++
-        val nextItem: h? = if (index < popup.i.size) popup.i[index] as h else null
-        val runnable = androidx.appcompat.view.menu.g(this, nextItem, item, menu, 0)
+        val nextMenuInfo: h? = if (index < popup.i.size) popup.i[index] as h else null
+        val runnable = androidx.appcompat.view.menu.g(this, nextMenuInfo, item, menu, 0)
         val uptime = SystemClock.uptimeMillis() + 200L
         // The menu is the message token, so e() can cancel this callback by menu without touching
         // others; it runs 200 ms after the hover.
@@ -300,8 +301,7 @@ class DelegateHolder(
         val canDismiss = behavior.w(view)
         var isRtl = false
         if (canDismiss) {
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            if (view.layoutDirection == 1) {
+            if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true
             }
             val direction = behavior.e
@@ -339,7 +339,7 @@ class DelegateHolder(
     override fun getWidth(): Int =
         (target as com.google.android.material.floatingactionbutton.h).collapsedSize
 
-    override fun h(o: Any?): Int = (o as androidx.core.provider.f).c
+    override fun h(font: Any?): Int = (font as androidx.core.provider.f).c
 
     /**
      * Width and height both come from the collapsed size, so the params are square.
@@ -368,11 +368,11 @@ class DelegateHolder(
         return "ListFuture[$this]"
     }
 
-    override fun k(o: Any?): Boolean = (o as androidx.core.provider.f).d
+    override fun k(font: Any?): Boolean = (font as androidx.core.provider.f).d
 
-    fun onOtpSent(s: String?) {
+    fun onOtpSent(message: String?) {
         (target as LoginMainScreenActivity).progressBar.visibility = View.GONE
-        Toast.makeText((target as LoginMainScreenActivity).applicationContext, "OTP Sent: $s", Toast.LENGTH_SHORT).show()
+        Toast.makeText((target as LoginMainScreenActivity).applicationContext, "OTP Sent: $message", Toast.LENGTH_SHORT).show()
         (target as LoginMainScreenActivity).otpLayout.visibility = View.VISIBLE
         (target as LoginMainScreenActivity).loginButton.isEnabled = true
         (target as LoginMainScreenActivity).timerView.visibility = View.VISIBLE
@@ -385,8 +385,8 @@ class DelegateHolder(
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK; any other result leaves the field unchanged.
-        if (result.resultCode == -1) {
+        // Any other result leaves the field unchanged.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val scanResult = if (data != null && data.getStringExtra("scanResult") != null) {
                 // trim with it <= ' ' strips spaces and control characters from both ends.
@@ -402,7 +402,7 @@ class DelegateHolder(
 
     // Peeks the ID3 tags at the start of the input; only the first one is decoded.
     @Throws(IOException::class)
-    fun n(
+    fun peekId3Metadata(
         input: com.google.android.exoplayer2.extractor.o,
         framePredicate: com.google.android.exoplayer2.t?
     ): com.google.android.exoplayer2.metadata.b? {
@@ -446,9 +446,9 @@ class DelegateHolder(
     /**
      * The int is read signed and masked to unsigned; bytes FF FF FF FF give -1, then 4294967295.
      */
-    fun o(): Long = (target as ByteBuffer).int.toLong() and 0xffffffffL
+    fun readUnsignedInt(): Long = (target as ByteBuffer).int.toLong() and 0xffffffffL
 
-    override fun onError(s: String?) {
+    override fun onError(message: String?) {
         // Kinds follow onSuccess; only kind 13 shows the message, and unlisted kinds ignore the
         // error.
         when (kind) {
@@ -456,7 +456,7 @@ class DelegateHolder(
             13 -> {
                 val activity = target as LoginMainScreenActivity
                 activity.progressBar.visibility = View.GONE
-                Toast.makeText(activity.applicationContext, s, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
             }
             14 -> {
                 val activity = target as TariffActivity
@@ -473,13 +473,13 @@ class DelegateHolder(
 
     override fun q() {}
 
-    fun r(count: Int) {
+    fun skipBytes(count: Int) {
         val buffer = target as ByteBuffer
         (buffer as Buffer).position(buffer.position() + count)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun s(setting: z1, value: Int) {
+    fun setSourceFromCode(setting: z1, value: Int) {
         // -20 and 0 both map to API; any value not listed becomes UNSET.
         val source = when (value) {
             -30 -> com.google.android.gms.measurement.internal.i.TCF
@@ -493,7 +493,7 @@ class DelegateHolder(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun t(setting: z1, source: com.google.android.gms.measurement.internal.i) {
+    fun setSource(setting: z1, source: com.google.android.gms.measurement.internal.i) {
         (target as EnumMap<z1, com.google.android.gms.measurement.internal.i>).put(setting, source)
     }
 
