@@ -12,8 +12,6 @@ import com.payu.ui.viewmodel.e;
 import com.payu.ui.viewmodel.l;
 
 public class g0 extends Fragment {
-    public static int X;
-
     public View C;
     public ImageView F;
     public EditText G;

@@ -2,5 +2,4 @@
 package com.sabpaisa.gateway.android.sdk.activity;
 
 public class CheckoutPaymentInformationActivity extends s {
-    public static int N;
 }

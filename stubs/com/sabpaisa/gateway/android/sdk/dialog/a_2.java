@@ -4,5 +4,4 @@ package com.sabpaisa.gateway.android.sdk.dialog;
 import androidx.fragment.app.p;
 
 public class a_2 extends p {
-    public static int s;
 }

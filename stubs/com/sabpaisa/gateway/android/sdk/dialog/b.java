@@ -4,5 +4,4 @@ package com.sabpaisa.gateway.android.sdk.dialog;
 import androidx.fragment.app.p;
 
 public class b extends p {
-    public static int s;
 }

@@ -4,7 +4,5 @@ package com.sabpaisa.gateway.android.sdk.dialog;
 import androidx.fragment.app.p;
 
 public class i extends p {
-    public static int x;
-
     public Callback s;
 }

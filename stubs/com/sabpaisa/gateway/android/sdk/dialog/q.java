@@ -4,5 +4,4 @@ package com.sabpaisa.gateway.android.sdk.dialog;
 import androidx.fragment.app.Fragment;
 
 public class q extends Fragment {
-    public static int w;
 }

@@ -9,8 +9,6 @@ import com.sabpaisa.gateway.android.sdk.adapters.c;
 import com.sabpaisa.gateway.android.sdk.models.ActiveMapping;
 
 public class i extends Fragment {
-    public static int z;
-
     public int t;
     public ActiveMapping u;
     public c x;

@@ -56,7 +56,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * One object serves many callback interfaces. kind picks the behaviour, and target holds an object
@@ -313,7 +312,6 @@ public class e implements j1, z0, b0, w, t, TokenCallback, OnCompleteListener, h
 				int childCount = coordinatorLayout.getChildCount();
 				for (int index = 0; index < childCount; index++) {
 					View childAt = coordinatorLayout.getChildAt(index);
-					WeakHashMap weakHashMap = a1.a;
 					if (childAt.getFitsSystemWindows() && ((androidx.coordinatorlayout.widget.e) childAt.getLayoutParams()).a_3 != null && insets.a.m()) {
 						break;
 					}
