@@ -12,7 +12,6 @@ import androidx.camera.core.impl.k1;
 import androidx.camera.core.impl.p1;
 import androidx.camera.core.impl.q0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.a1;
 import androidx.core.view.accessibility.t;
 import androidx.core.view.i2;
 import androidx.core.view.w;
